@@ -1,0 +1,36 @@
+package io.debezium.platform.api;
+
+import io.quarkus.websockets.next.WebSocketConnection;
+import io.quarkus.websockets.next.runtime.WebSocketConnectionBase;
+import io.quarkus.websockets.next.runtime.WebSocketEndpointBase;
+import io.smallrye.mutiny.Uni;
+
+import java.util.function.Function;
+
+public class PipelineLogWebSocket_WebSocketServerEndpoint$$function$$1 implements Function {
+    private final PipelineLogWebSocket_WebSocketServerEndpoint endpoint;
+
+    @Override
+    public Object apply(Object param) {
+        try {
+            PipelineLogWebSocket_WebSocketServerEndpoint endpoint = this.endpoint;
+            PipelineLogWebSocket bean = (PipelineLogWebSocket) ((WebSocketEndpointBase) endpoint).beanInstance("LolFqh17z-QlBu3WpvmFJmadBko");
+
+            WebSocketConnectionBase connection = ((WebSocketEndpointBase) endpoint).connection;
+
+            String id = ((WebSocketEndpointBase) endpoint).connection.pathParam("id");
+
+            NumberFormatException error = (NumberFormatException) param;
+
+            bean.onError((WebSocketConnection) connection, id, error);
+
+            return Uni.createFrom().voidItem();
+        } catch (Throwable e) {
+            return Uni.createFrom().failure(e);
+        }
+    }
+
+    public PipelineLogWebSocket_WebSocketServerEndpoint$$function$$1(PipelineLogWebSocket_WebSocketServerEndpoint endpoint) {
+        this.endpoint = endpoint;
+    }
+}

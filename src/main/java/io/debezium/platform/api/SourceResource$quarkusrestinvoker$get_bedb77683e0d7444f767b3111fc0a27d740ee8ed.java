@@ -1,0 +1,14 @@
+package io.debezium.platform.api;
+
+/**
+ * Invokes the endpoint {@link SourceResource#get}.
+ */
+public class SourceResource$quarkusrestinvoker$get_bedb77683e0d7444f767b3111fc0a27d740ee8ed
+        implements org.jboss.resteasy.reactive.server.spi.EndpointInvoker {
+
+    @Override
+    public Object invoke(Object instance, Object[] parameters) {
+        return ((SourceResource) instance).get();
+    }
+
+}

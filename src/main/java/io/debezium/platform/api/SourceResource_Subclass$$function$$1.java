@@ -1,0 +1,17 @@
+package io.debezium.platform.api;
+
+import jakarta.interceptor.InvocationContext;
+
+import java.util.function.BiFunction;
+
+public class SourceResource_Subclass$$function$$1
+        implements BiFunction {
+
+    public Object apply(Object instance, Object ctx) {
+        InvocationContext invocationContext = (InvocationContext) ctx;
+        Object[] params = invocationContext.getParameters();
+        return ((SourceResource_Subclass) instance).post$$superforward((io.debezium.platform.domain.views.Source) params[0],
+                (jakarta.ws.rs.core.UriInfo) params[1]);
+    }
+
+}

@@ -1,0 +1,13 @@
+package io.debezium.platform.api;
+
+import org.jboss.resteasy.reactive.server.spi.EndpointInvoker;
+
+public class VaultResource$quarkusrestinvoker$delete_51d77e39c8d2bf28511a9aae7f6a80b42eb0edb7 implements EndpointInvoker {
+
+    @Override
+    public Object invoke(Object instance, Object[] parameters) {
+        Long id = (Long) parameters[0];
+        return ((VaultResource) instance).delete(id);
+    }
+
+}

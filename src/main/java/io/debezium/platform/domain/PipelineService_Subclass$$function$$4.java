@@ -1,0 +1,12 @@
+package io.debezium.platform.domain;
+
+import java.util.function.BiFunction;
+
+public class PipelineService_Subclass$$function$$4 implements BiFunction {
+
+    @Override
+    public Object apply(Object target, Object ic) {
+        return ((PipelineService_Subclass)target).cb$$superforward();
+    }
+
+}

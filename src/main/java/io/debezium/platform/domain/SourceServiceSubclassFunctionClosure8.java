@@ -1,0 +1,20 @@
+package io.debezium.platform.domain;
+
+import jakarta.interceptor.InvocationContext;
+
+import java.util.function.BiFunction;
+
+public class SourceServiceSubclassFunctionClosure8 implements BiFunction
+{
+
+    public SourceServiceSubclassFunctionClosure8()
+    {
+    }
+
+    public Object apply(Object target, Object context)
+    {
+        InvocationContext invocationContext = (InvocationContext)context;
+        Object parameters[] = invocationContext.getParameters();
+        return ((SourceService_Subclass)target).findById$$superforward((Long)parameters[0]);
+    }
+}

@@ -1,0 +1,15 @@
+package io.debezium.platform.domain;
+
+/**
+ * function that invokes super
+ */
+public class VaultService_Subclass$$function$$6 implements java.util.function.BiFunction {
+
+    public java.lang.Object apply(java.lang.Object target, java.lang.Object ctx) {
+        java.lang.Object[] params = ((jakarta.interceptor.InvocationContext) ctx).getParameters();
+        java.lang.Object arg0 = params[0];
+        return ((VaultService_Subclass) target).findById$$superforward(
+            (java.lang.Long) arg0);
+    }
+
+}

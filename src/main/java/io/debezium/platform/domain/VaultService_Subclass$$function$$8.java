@@ -1,0 +1,16 @@
+package io.debezium.platform.domain;
+
+/**
+ * function that invokes super
+ */
+public class VaultService_Subclass$$function$$8 implements java.util.function.BiFunction {
+
+    public java.lang.Object apply(java.lang.Object target, java.lang.Object ctx) {
+        java.lang.Object[] params = ((jakarta.interceptor.InvocationContext) ctx).getParameters();
+        java.lang.Object arg0 = params[0];
+        ((VaultService_Subclass) target).delete$$superforward(
+            (java.lang.Long) arg0);
+        return null;
+    }
+
+}

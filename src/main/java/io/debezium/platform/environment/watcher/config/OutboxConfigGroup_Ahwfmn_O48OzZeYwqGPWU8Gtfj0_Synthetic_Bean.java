@@ -1,0 +1,162 @@
+package io.debezium.platform.environment.watcher.config;
+
+import io.quarkus.arc.BeanCreator;
+import io.quarkus.arc.InjectableBean;
+import io.quarkus.arc.InjectableReferenceProvider;
+import io.quarkus.arc.SyntheticCreationalContext;
+import io.quarkus.arc.impl.Beans;
+import io.quarkus.arc.impl.CreationalContextImpl;
+import io.quarkus.arc.impl.FixedValueSupplier;
+import io.quarkus.arc.impl.InjectionPointProvider;
+import io.quarkus.arc.impl.Sets;
+import io.quarkus.arc.impl.SyntheticCreationalContextImpl;
+import io.quarkus.arc.runtime.ConfigMappingCreator;
+
+import jakarta.enterprise.context.spi.CreationalContext;
+import jakarta.enterprise.inject.CreationException;
+
+import java.lang.reflect.Type;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+import java.util.function.Supplier;
+
+/**
+ * Implements an InjectableBean for getting the configuration object.
+ */
+@SuppressWarnings("unchecked")
+public class OutboxConfigGroup_Ahwfmn_O48OzZeYwqGPWU8Gtfj0_Synthetic_Bean implements InjectableBean, Supplier {
+
+    private final Set types;
+    private final Supplier injectProviderSupplier1;
+    private final Map params;
+
+    public OutboxConfigGroup_Ahwfmn_O48OzZeYwqGPWU8Gtfj0_Synthetic_Bean() {
+        try {
+            ClassLoader cl = Thread.currentThread().getContextClassLoader();
+            injectProviderSupplier1 = new FixedValueSupplier(new InjectionPointProvider());
+            types = Sets.of(new Object[]{ Object.class, Class.forName("io.debezium.platform.environment.watcher.config.OutboxConfigGroup", false, cl) });
+            Map map = new HashMap();
+            map.put("prefix", "quarkus.debezium-outbox");
+            Class typeClass = Class.forName("io.debezium.platform.environment.watcher.config.OutboxConfigGroup", false, Thread.currentThread().getContextClassLoader());
+            map.put("type", typeClass);
+            params = map;
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
+    }
+
+    public String getIdentifier() {
+        return "Ahwfmn-O48OzZeYwqGPWU8Gtfj0";
+    }
+
+    public Object get() {
+        return this;
+    }
+
+    private OutboxConfigGroup doCreate(CreationalContext creationalContextParam) {
+        try {
+            Map injectedFields = new HashMap();
+            ClassLoader cl = Thread.currentThread().getContextClassLoader();
+
+            try {
+                Class injectionPointClass = Class.forName("jakarta.enterprise.inject.spi.InjectionPoint", false, cl);
+                SyntheticCreationalContextImpl.TypeAndQualifiers key1 = new SyntheticCreationalContextImpl.TypeAndQualifiers((Type)injectionPointClass, (Set)null);
+                InjectableReferenceProvider provider1 = (InjectableReferenceProvider)injectProviderSupplier1.get();
+                CreationalContextImpl childCreationalContext1 = CreationalContextImpl.child(provider1, creationalContextParam);
+                Object value1 = provider1.get(childCreationalContext1);
+                injectedFields.put(key1, value1);
+            } catch (RuntimeException re) {
+                throw new RuntimeException("Error injecting synthetic injection point of bean: Ahwfmn-O48OzZeYwqGPWU8Gtfj0", re);
+            }
+
+            Map params = this.params;
+            SyntheticCreationalContextImpl synContext = new SyntheticCreationalContextImpl(creationalContextParam, params, injectedFields);
+
+            try {
+                return (OutboxConfigGroup)this.createSynthetic(synContext);
+            } catch (Exception e) {
+                throw new CreationException("Error creating synthetic bean [" + "Ahwfmn-O48OzZeYwqGPWU8Gtfj0" + "]: " + e.toString(), e);
+            }
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
+    }
+
+    private OutboxConfigGroup createSynthetic(SyntheticCreationalContext ctx) {
+        BeanCreator creator = new ConfigMappingCreator();
+        return (OutboxConfigGroup)creator.create(ctx);
+    }
+
+    public OutboxConfigGroup create(CreationalContext creationalContextParam) {
+        try {
+            try {
+                return this.doCreate(creationalContextParam);
+            } catch (Exception e) {
+                if (e instanceof RuntimeException) {
+                    throw e;
+                } else {
+                    throw new CreationException(e);
+                }
+            }
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
+    }
+
+    public OutboxConfigGroup get(CreationalContext creationalContext) {
+        OutboxConfigGroup instance = this.create(creationalContext);
+        if (!((CreationalContextImpl)creationalContext).hasDependentInstances()) {
+            return instance;
+        } else {
+            CreationalContextImpl.addDependencyToParent(this, instance, creationalContext);
+            return instance;
+        }
+    }
+
+    public Set getTypes() {
+        return types;
+    }
+
+    public Class getBeanClass() {
+        return OutboxConfigGroup.class;
+    }
+
+    public Class getImplementationClass() {
+        return OutboxConfigGroup.class;
+    }
+
+    public InjectableBean.Kind getKind() {
+        return InjectableBean.Kind.SYNTHETIC;
+    }
+
+    public boolean equals(Object thatObject) {
+        if (this != thatObject) {
+            if (thatObject != null) {
+                if (thatObject instanceof InjectableBean) {
+                    InjectableBean that = (InjectableBean)thatObject;
+                    return this.getIdentifier().equals(that.getIdentifier());
+                } else {
+                    return false;
+                }
+            } else {
+                return false;
+            }
+        } else {
+            return true;
+        }
+    }
+
+    public int hashCode() {
+        return -1393678066;
+    }
+
+    public String toString() {
+        return Beans.toString(this);
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable t) throws T {
+        throw (T) t;
+    }
+
+}

@@ -1,0 +1,91 @@
+package io.quarkus.vertx.core.runtime.config;
+
+import io.smallrye.config.ConfigMappingContext;
+import io.smallrye.config.ConfigMappingContext$ObjectCreator;
+import io.smallrye.config.ConfigMappingObject;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Optional;
+import java.util.Set;
+import java.util.function.Function;
+
+public class PemTrustCertConfiguration$$CMImpl implements ConfigMappingObject, PemTrustCertConfiguration {
+
+    private Optional certs;
+    private boolean enabled;
+
+    public PemTrustCertConfiguration$$CMImpl() {
+        super();
+    }
+
+    public PemTrustCertConfiguration$$CMImpl(final ConfigMappingContext mc) {
+        StringBuilder sb;
+        int len = (sb = mc.getNameBuilder()).length();
+        Function nf = mc.propertyName();
+        if (sb.length() != 0) sb.append('.');
+        sb.append((String) nf.apply("certs"));
+        ConfigMappingContext$ObjectCreator certsCreator = new ConfigMappingContext$ObjectCreator(mc, sb.toString());
+        try {
+            this.certs = (Optional) certsCreator.optionalValues(String.class, null, List.class).get();
+        } catch (RuntimeException e) {
+            mc.reportProblem(e);
+        }
+        sb.setLength(len);
+        // "enabled" is read from the parent name itself
+        ConfigMappingContext$ObjectCreator enabledCreator = new ConfigMappingContext$ObjectCreator(mc, sb.toString());
+        try {
+            this.enabled = ((Boolean) enabledCreator.value(Boolean.class, null).get()).booleanValue();
+        } catch (RuntimeException e) {
+            mc.reportProblem(e);
+        }
+        sb.setLength(len);
+    }
+
+    public Optional certs() {
+        return this.certs;
+    }
+
+    /**
+     * Is enabled?
+     */
+    public boolean enabled() {
+        return this.enabled;
+    }
+
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        } else if (o != null && this.getClass() == o.getClass()) {
+            PemTrustCertConfiguration$$CMImpl impl = (PemTrustCertConfiguration$$CMImpl)o;
+            return !Objects.equals(this.certs(), impl.certs()) ? false : this.enabled() == impl.enabled();
+        } else {
+            return false;
+        }
+    }
+
+    public int hashCode() {
+        return Objects.hash(new Object[]{this.certs, this.enabled});
+    }
+
+    public static Map<String, Map<String, Set<String>>> getNames() {
+        Map names = new HashMap();
+        Map section = new HashMap();
+        Set values = new HashSet();
+        values.add("");
+        values.add("certs[*]");
+        values.add("certs");
+        section.put("", values);
+        names.put("io.quarkus.vertx.core.runtime.config.PemTrustCertConfiguration", section);
+        return names;
+    }
+
+    public static Map<String, String> getDefaults() {
+        Map defaults = new HashMap();
+        defaults.put("", "false");
+        return defaults;
+    }
+}
