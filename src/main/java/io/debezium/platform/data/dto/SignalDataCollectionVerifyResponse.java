@@ -1,0 +1,4 @@
+package io.debezium.platform.data.dto;
+
+public record SignalDataCollectionVerifyResponse(boolean signalDataCollectionVerified, String message) {
+}
