@@ -6,8 +6,10 @@ import static org.hamcrest.Matchers.containsString;
 import org.junit.jupiter.api.Test;
 
 import io.quarkus.test.junit.QuarkusTest;
+import io.quarkus.test.kubernetes.client.WithKubernetesTestServer;
 
 @QuarkusTest
+@WithKubernetesTestServer(crud = true, setup = StandInClusterSetup.class)
 class OpenApiTest {
 
     @Test

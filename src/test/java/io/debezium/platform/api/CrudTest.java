@@ -10,13 +10,16 @@ import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 
+import io.debezium.platform.StandInClusterSetup;
 import io.quarkus.test.junit.QuarkusTest;
+import io.quarkus.test.kubernetes.client.WithKubernetesTestServer;
 import io.restassured.http.ContentType;
 
 @QuarkusTest
-class CrudTest {
+@WithKubernetesTestServer(crud = true, setup = StandInClusterSetup.class)
+public class CrudTest {
 
-    static long create(String path, Object body) {
+    public static long create(String path, Object body) {
         var response = given().contentType(ContentType.JSON).body(body).post("/api/" + path).then().statusCode(201).extract();
         long id = response.jsonPath().getLong("id");
         org.hamcrest.MatcherAssert.assertThat(response.header("Location"), endsWith("/api/" + path + "/" + id));

@@ -29,6 +29,6 @@ public class SignalDataCollectionChecker {
                 columns.put(rs.getString("COLUMN_NAME").toLowerCase(), rs.getInt("DATA_TYPE"));
             }
         }
-        return SIGNAL_COLUMNS.stream().allMatch(column -> TEXT_TYPES.contains(columns.get(column)));
+        return SIGNAL_COLUMNS.stream().allMatch(column -> TEXT_TYPES.contains(columns.getOrDefault(column, Types.NULL)));
     }
 }
