@@ -2,13 +2,15 @@
  * Stand-in for the Debezium operator (not rebuilt here), running against the stand-in cluster of StandInCluster.
  * For each DebeziumServer it makes what the operator would: a Deployment, its ReplicaSet and a running Pod, and a
  * Service for the server's API. The Service is of type ExternalName and leads to the stand-in Debezium Server at the
- * host and port it is given. The Pod serves a log computed from the resource, naming the server, its source class and
- * its sink type. When the DebeziumServer is deleted, these go too.
+ * host and port it is given. The Pod serves a log computed from the resource as it is when the log is read, naming
+ * the server, its source class and its sink type. When the DebeziumServer is deleted, these go too.
  */
 package io.debezium.operator;
 
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import io.debezium.operator.api.model.DebeziumServer;
 import io.fabric8.kubernetes.client.dsl.NonDeletingOperation;
@@ -31,6 +33,7 @@ public class StandInOperator implements Watcher<DebeziumServer> {
     private final KubernetesClient client;
     private final String serverHost;
     private final int serverPort;
+    private final Set<String> logs = ConcurrentHashMap.newKeySet();
 
     public StandInOperator(KubernetesServer cluster, String serverHost, int serverPort) {
         this.cluster = cluster;
@@ -51,6 +54,10 @@ public class StandInOperator implements Watcher<DebeziumServer> {
             client.services().inNamespace(namespace).withName(name).delete();
             return;
         }
+        if (logs.add(namespace + "/" + name)) {
+            cluster.expect().get().withPath("/api/v1/namespaces/" + namespace + "/pods/" + name + "-0/log?pretty=false")
+                    .andReply(200, request -> log(client.resources(DebeziumServer.class).inNamespace(namespace).withName(name).get())).always();
+        }
         Map<String, String> labels = Map.of("app.kubernetes.io/instance", name);
         Deployment deployment = client.resource(new DeploymentBuilder()
                 .withNewMetadata().withName(name).withNamespace(namespace).withOwnerReferences(owner(server)).endMetadata()
@@ -70,12 +77,12 @@ public class StandInOperator implements Watcher<DebeziumServer> {
                 .withNewMetadata().withName(name).withNamespace(namespace).withOwnerReferences(owner(server)).endMetadata()
                 .withNewSpec().withType("ExternalName").withExternalName(serverHost).addNewPort().withName("http").withPort(serverPort).endPort()
                 .endSpec().build()).createOr(NonDeletingOperation::update);
-        String log = String.join("\n", List.of(
-                "Debezium Server " + name + " starting",
-                "Source: " + server.getSpec().source.sourceClass,
-                "Sink: " + server.getSpec().sink.type,
-                "Debezium Server " + name + " started")) + "\n";
-        cluster.expect().get().withPath("/api/v1/namespaces/" + namespace + "/pods/" + name + "-0/log?pretty=false").andReturn(200, log).always();
+    }
+
+    private static String log(DebeziumServer server) {
+        String name = server.getMetadata().getName();
+        return String.join("\n", List.of("Debezium Server " + name + " starting", "Source: " + server.getSpec().source.sourceClass,
+                "Sink: " + server.getSpec().sink.type, "Debezium Server " + name + " started")) + "\n";
     }
 
     private static OwnerReference owner(io.fabric8.kubernetes.api.model.HasMetadata owner) {

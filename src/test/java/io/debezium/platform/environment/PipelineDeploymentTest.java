@@ -41,7 +41,7 @@ public class PipelineDeploymentTest {
     long transform;
 
     /** Creates a pipeline over REST whose source uses a vault, and waits for its DebeziumServer. */
-    public long deployedPipeline(String name) {
+    long deployedPipeline(String name) {
         vault = create("vaults", Map.of("name", "credentials", "items", Map.of("database.password", "first")));
         source = create("sources", Map.of("name", "db", "type", "io.debezium.connector.postgresql.PostgresConnector",
                 "config", Map.of("database.hostname", "db.example"), "vaults", List.of(Map.of("id", vault))));
@@ -49,8 +49,14 @@ public class PipelineDeploymentTest {
         transform = create("transforms", Map.of("name", "filter", "type", "Filter",
                 "predicate", Map.of("type", "TopicNameMatches", "config", Map.of("pattern", "inventory.*"), "negate", true)));
         long id = create("pipelines", pipeline(name, List.of(transform)));
-        await().atMost(Duration.ofSeconds(20)).until(() -> server(id).isPresent());
+        awaitServer(client, id);
         return id;
+    }
+
+    /** Waits until the pipeline's DebeziumServer is in the cluster, and the operator runs it. */
+    public static void awaitServer(KubernetesClient client, long pipelineId) {
+        await().atMost(Duration.ofSeconds(20)).until(() -> server(client, pipelineId)
+                .map(server -> client.pods().withName(server.getMetadata().getName() + "-0").get() != null).orElse(false));
     }
 
     Map<String, Object> pipeline(String name, List<Long> transforms) {
@@ -58,7 +64,11 @@ public class PipelineDeploymentTest {
                 "transforms", transforms.stream().map(id -> Map.of("id", id)).toList());
     }
 
-    public Optional<DebeziumServer> server(long pipelineId) {
+    Optional<DebeziumServer> server(long pipelineId) {
+        return server(client, pipelineId);
+    }
+
+    static Optional<DebeziumServer> server(KubernetesClient client, long pipelineId) {
         return client.resources(DebeziumServer.class).withLabel("debezium.io/conductor-id", String.valueOf(pipelineId))
                 .list().getItems().stream().findFirst();
     }

@@ -3,6 +3,7 @@ package io.debezium.platform.environment.operator;
 import java.io.BufferedReader;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.Function;
 
 import jakarta.enterprise.context.ApplicationScoped;
 import jakarta.ws.rs.core.Response;
@@ -22,6 +23,7 @@ import io.debezium.platform.environment.operator.actions.DebeziumKubernetesAdapt
 import io.debezium.platform.environment.operator.actions.DebeziumServerProxy;
 import io.debezium.platform.environment.operator.configuration.TableNameResolver;
 import io.fabric8.kubernetes.api.model.ObjectMetaBuilder;
+import io.fabric8.kubernetes.client.KubernetesClientException;
 import io.fabric8.kubernetes.client.dsl.TailPrettyLoggable;
 
 /**
@@ -95,20 +97,27 @@ public class OperatorEnvironmentController implements EnvironmentController {
         return new LogReader() {
             @Override
             public String readAll() {
-                return deployment().getLog();
+                return log(TailPrettyLoggable::getLog);
             }
 
             @Override
             public BufferedReader reader() {
-                return new BufferedReader(deployment().getLogReader());
+                return log(deployment -> new BufferedReader(deployment.getLogReader()));
             }
 
-            private TailPrettyLoggable deployment() {
+            private <T> T log(Function<TailPrettyLoggable, T> read) {
                 TailPrettyLoggable deployment = adapter.findLoggableDeployment(pipelineId);
-                if (deployment == null) {
-                    throw DebeziumServerProxy.error(Response.Status.CONFLICT, "Pipeline " + pipelineId + " has no running server");
+                try {
+                    if (deployment != null) {
+                        return read.apply(deployment);
+                    }
                 }
-                return deployment;
+                catch (KubernetesClientException e) {
+                    if (e.getCode() != 404) {
+                        throw e;
+                    }
+                }
+                throw DebeziumServerProxy.error(Response.Status.CONFLICT, "Pipeline " + pipelineId + " has no running server");
             }
         };
     }
