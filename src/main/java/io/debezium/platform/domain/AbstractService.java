@@ -65,13 +65,15 @@ public abstract class AbstractService<E, T extends IdView, R> {
 
     public T create(@Valid T view) {
         evm.save(em, view);
+        em.flush();
         onChange(view);
         return view;
     }
 
     public T update(@Valid T view) {
         findById(view.getId()).orElseThrow(() -> new NotFoundException(viewType.getSimpleName(), view.getId()));
-        evm.save(em, view);
+        evm.saveFull(em, view);
+        em.flush();
         onChange(view);
         return view;
     }

@@ -68,7 +68,7 @@ public class PipelineService extends AbstractService<PipelineEntity, Pipeline, P
     @Override
     public void onChange(Pipeline pipeline) {
         event.fire(new EnvironmentEvent(EnvironmentEvent.PIPELINE, pipeline.getId(), EnvironmentEvent.UPDATED,
-                deployment(this, objectMapper, pipeline)));
+                deployment(this, objectMapper, viewAs(pipeline, Pipeline.class))));
     }
 
     @Override
