@@ -92,7 +92,7 @@ public class EmbeddedEngine implements DebeziumEngine<ChangeEvent<String, String
         Matcher column = COLUMN.matcher(insert.group(3));
         while (column.find()) {
             String value = column.group(2);
-            after.put(column.group(1), value.startsWith("'") ? value.substring(1, value.length() - 1).replace("''", "'")
+            after.put(column.group(1).replaceAll("^\"|\"$", ""), value.startsWith("'") ? value.substring(1, value.length() - 1).replace("''", "'")
                     : "null".equals(value) ? null : value);
         }
         try {

@@ -32,10 +32,6 @@ public class WatcherConfig {
         return watcher.crd();
     }
 
-    public OutboxConfigGroup outbox() {
-        return outbox;
-    }
-
     public Properties asProperties() {
         URI url = URI.create(dataSource.url().substring("jdbc:".length()));
         Properties props = new Properties();
