@@ -70,7 +70,7 @@ class SignalTest {
 
     static io.restassured.response.ValidatableResponse verify(String table) {
         return given().contentType(ContentType.JSON)
-                .body(Map.of("hostname", "localhost", "port", 5432, "username", "conductor", "password", "conductor", "dbName", "conductor",
+                .body(Map.of("hostname", "localhost", "port", 5432, "username", "conductor", "password", "conductor", "dbName", "conductor_test",
                         "fullyQualifiedTableName", table))
                 .post("/api/sources/signals/verify").then().statusCode(200);
     }

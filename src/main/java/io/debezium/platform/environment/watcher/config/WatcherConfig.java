@@ -38,10 +38,12 @@ public class WatcherConfig {
         props.setProperty("name", "conductor-environment-watcher");
         props.setProperty("connector.class", "io.debezium.connector.postgresql.PostgresConnector");
         props.setProperty("plugin.name", "test_decoding");
-        props.setProperty("slot.name", "conductor_watcher");
+        String database = url.getPath().substring(1);
+        // a slot's name counts across the whole PostgreSQL cluster: one slot for each watched database
+        props.setProperty("slot.name", "conductor_watcher_" + database.replaceAll("\\W", "_").toLowerCase());
         props.setProperty("database.hostname", url.getHost());
         props.setProperty("database.port", String.valueOf(url.getPort() == -1 ? 5432 : url.getPort()));
-        props.setProperty("database.dbname", url.getPath().substring(1));
+        props.setProperty("database.dbname", database);
         props.setProperty("database.user", dataSource.username());
         props.setProperty("database.password", dataSource.password());
         props.setProperty("table.include.list", "public." + outbox.table().toLowerCase());
