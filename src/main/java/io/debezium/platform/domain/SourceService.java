@@ -5,6 +5,7 @@ import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.Optional;
+import java.util.Properties;
 
 import jakarta.enterprise.context.ApplicationScoped;
 import jakarta.persistence.EntityManager;
@@ -12,6 +13,8 @@ import jakarta.transaction.Transactional;
 
 import com.blazebit.persistence.CriteriaBuilderFactory;
 import com.blazebit.persistence.view.EntityViewManager;
+
+import org.postgresql.PGProperty;
 
 import io.debezium.platform.data.dto.SignalCollectionVerifyRequest;
 import io.debezium.platform.data.dto.SignalDataCollectionVerifyResponse;
@@ -43,7 +46,13 @@ public class SourceService extends AbstractService<SourceEntity, Source, SourceR
             return new SignalDataCollectionVerifyResponse(false,
                     "Signal data collection must be named as <schema>.<table>: " + request.fullyQualifiedTableName());
         }
-        try (Connection connection = DriverManager.getConnection(buildJdbcUrl(request), request.username(), request.password())) {
+        Properties properties = new Properties();
+        PGProperty.PG_HOST.set(properties, request.hostname());
+        PGProperty.PG_PORT.set(properties, request.port());
+        PGProperty.PG_DBNAME.set(properties, request.dbName());
+        PGProperty.USER.set(properties, request.username());
+        PGProperty.PASSWORD.set(properties, request.password());
+        try (Connection connection = DriverManager.getConnection(buildJdbcUrl(request), properties)) {
             try (ResultSet tables = connection.getMetaData().getTables(request.dbName(), parts[0], parts[1], null)) {
                 if (!tables.next()) {
                     return new SignalDataCollectionVerifyResponse(false, "Signal data collection " + request.fullyQualifiedTableName() + " does not exist");
@@ -61,6 +70,7 @@ public class SourceService extends AbstractService<SourceEntity, Source, SourceR
     }
 
     public String buildJdbcUrl(SignalCollectionVerifyRequest request) {
-        return "jdbc:postgresql://" + request.hostname() + ":" + request.port() + "/" + request.dbName();
+        // host, port and database go to the driver as connection properties, where no field can add settings of its own
+        return "jdbc:postgresql://";
     }
 }

@@ -61,16 +61,25 @@ class SignalTest {
         try (Connection connection = dataSource.getConnection(); Statement statement = connection.createStatement()) {
             statement.execute("CREATE TABLE IF NOT EXISTS public.signal_fits (id VARCHAR(42) PRIMARY KEY, type VARCHAR(32), data TEXT)");
             statement.execute("CREATE TABLE IF NOT EXISTS public.signal_without_data (id VARCHAR(42) PRIMARY KEY, type VARCHAR(32))");
+            if (!statement.executeQuery("SELECT 1 FROM pg_database WHERE datname = 'conductor_test+signals'").next()) {
+                statement.execute("CREATE DATABASE \"conductor_test+signals\"");
+            }
         }
         verify("public.signal_fits").body("signalDataCollectionVerified", equalTo(true));
         verify("public.signal_without_data").body("signalDataCollectionVerified", equalTo(false)).body("message", containsString("id, type and data"));
         verify("public.signal_missing").body("signalDataCollectionVerified", equalTo(false)).body("message", containsString("does not exist"));
         given().contentType(ContentType.JSON).body(Map.of("hostname", "localhost")).post("/api/sources/signals/verify").then().statusCode(400);
+        // the database name is taken as it is, '+' included
+        verify("conductor_test+signals", "public.signal_missing").body("message", containsString("public.signal_missing does not exist"));
     }
 
     static io.restassured.response.ValidatableResponse verify(String table) {
+        return verify("conductor_test", table);
+    }
+
+    static io.restassured.response.ValidatableResponse verify(String dbName, String table) {
         return given().contentType(ContentType.JSON)
-                .body(Map.of("hostname", "localhost", "port", 5432, "username", "conductor", "password", "conductor", "dbName", "conductor_test",
+                .body(Map.of("hostname", "localhost", "port", 5432, "username", "conductor", "password", "conductor", "dbName", dbName,
                         "fullyQualifiedTableName", table))
                 .post("/api/sources/signals/verify").then().statusCode(200);
     }
