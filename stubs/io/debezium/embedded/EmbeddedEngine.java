@@ -2,8 +2,9 @@
  * Stand-in for Debezium's embedded engine with its PostgreSQL connector (io.debezium:debezium-embedded and
  * debezium-connector-postgres). It captures the inserts into the tables of table.include.list by logical decoding:
  * it creates the slot slot.name with PostgreSQL's own test_decoding plugin if it is missing, polls it with
- * pg_logical_slot_get_changes, and hands each insert to the consumer, in commit order, as JSON
- * {"op":"c","source":{"schema":..,"table":..},"after":{column: value as text}}. Rows deleted right after their insert
+ * pg_logical_slot_get_changes, and hands each insert to the consumer, in commit order, as the JSON converter's default
+ * envelope {"schema":{..},"payload":{"op":"c","source":{"schema":..,"table":..},"after":{column: value as text}}}, whose
+ * schema gives each column as an optional string. Rows deleted right after their insert
  * are still seen, as they are in the log. Offsets are the slot's own position; offset.* settings are accepted as given.
  */
 package io.debezium.embedded;
@@ -96,8 +97,16 @@ public class EmbeddedEngine implements DebeziumEngine<ChangeEvent<String, String
                     : "null".equals(value) ? null : value);
         }
         try {
-            String json = MAPPER.writeValueAsString(Map.of("op", "c", "after", after,
-                    "source", Map.of("schema", insert.group(1), "table", insert.group(2))));
+            List<Map<String, Object>> columns = after.keySet().stream()
+                    .map(name -> Map.<String, Object> of("field", name, "type", "string", "optional", true)).toList();
+            Map<String, Object> schema = Map.of("type", "struct", "optional", false, "fields", List.of(
+                    Map.of("field", "after", "type", "struct", "optional", true, "fields", columns),
+                    Map.of("field", "source", "type", "struct", "optional", false, "fields", List.of(
+                            Map.of("field", "schema", "type", "string", "optional", false),
+                            Map.of("field", "table", "type", "string", "optional", false))),
+                    Map.of("field", "op", "type", "string", "optional", false)));
+            String json = MAPPER.writeValueAsString(Map.of("schema", schema, "payload", Map.of("op", "c", "after", after,
+                    "source", Map.of("schema", insert.group(1), "table", insert.group(2)))));
             String destination = insert.group(1) + "." + insert.group(2);
             consumer.accept(new ChangeEvent<>() {
                 @Override

@@ -38,7 +38,7 @@ public class OutboxParentEventConsumer implements Consumer<ChangeEvent<String, S
     @Override
     public void accept(ChangeEvent<String, String> event) {
         try {
-            JsonNode row = objectMapper.readTree(event.value()).path("after");
+            JsonNode row = objectMapper.readTree(event.value()).path("payload").path("after");
             String aggregateType = row.path(outbox.aggregateType()).asText();
             String type = row.path(outbox.type()).asText();
             Long id = Long.valueOf(row.path(outbox.aggregateId()).asText());
