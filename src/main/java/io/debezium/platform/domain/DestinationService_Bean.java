@@ -1,7 +1,7 @@
 package io.debezium.platform.domain;
 
-import com.renrador.persistence.CriteriaBuilderFactory;
-import com.renrador.persistence.view.EntityViewManager;
+import com.blazebit.persistence.CriteriaBuilderFactory;
+import com.blazebit.persistence.view.EntityViewManager;
 
 import io.quarkus.arc.InjectableBean;
 import io.quarkus.arc.InjectableInterceptor;

@@ -1,8 +1,8 @@
 package io.debezium.platform.domain;
 
-import com.renrador.persistence.CriteriaBuilder;
-import com.renrador.persistence.CriteriaBuilderFactory;
-import com.renrador.persistence.view.EntityViewManager;
+import com.blazebit.persistence.CriteriaBuilder;
+import com.blazebit.persistence.CriteriaBuilderFactory;
+import com.blazebit.persistence.view.EntityViewManager;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import io.debezium.platform.domain.views.Pipeline;

@@ -1,6 +1,6 @@
 package io.debezium.platform.domain;
 
-import com.renrador.persistence.CriteriaBuilder;
+import com.blazebit.persistence.CriteriaBuilder;
 
 import io.debezium.platform.data.model.SourceEntity;
 import io.debezium.platform.domain.views.Source;

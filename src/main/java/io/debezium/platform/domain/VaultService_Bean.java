@@ -57,9 +57,9 @@ public class VaultService_Bean implements io.quarkus.arc.InjectableBean, java.ut
             io.quarkus.arc.InjectableReferenceProvider entityManagerProvider0 = (io.quarkus.arc.InjectableReferenceProvider) entityManagerProviderSupplier.get();
             jakarta.persistence.EntityManager entityManager2 = (jakarta.persistence.EntityManager) entityManagerProvider0.get(io.quarkus.arc.impl.CreationalContextImpl.child(entityManagerProvider0, creationalContext));
             io.quarkus.arc.InjectableReferenceProvider criteriaBuilderFactoryProvider1 = (io.quarkus.arc.InjectableReferenceProvider) criteriaBuilderFactoryProviderSupplier.get();
-            com.renrador.persistence.CriteriaBuilderFactory criteriaBuilderFactory3 = (com.renrador.persistence.CriteriaBuilderFactory) criteriaBuilderFactoryProvider1.get(io.quarkus.arc.impl.CreationalContextImpl.child(criteriaBuilderFactoryProvider1, creationalContext));
+            com.blazebit.persistence.CriteriaBuilderFactory criteriaBuilderFactory3 = (com.blazebit.persistence.CriteriaBuilderFactory) criteriaBuilderFactoryProvider1.get(io.quarkus.arc.impl.CreationalContextImpl.child(criteriaBuilderFactoryProvider1, creationalContext));
             io.quarkus.arc.InjectableReferenceProvider entityViewManagerProvider4 = (io.quarkus.arc.InjectableReferenceProvider) entityViewManagerProviderSupplier.get();
-            com.renrador.persistence.view.EntityViewManager entityViewManager5 = (com.renrador.persistence.view.EntityViewManager) entityViewManagerProvider4.get(io.quarkus.arc.impl.CreationalContextImpl.child(entityViewManagerProvider4, creationalContext));
+            com.blazebit.persistence.view.EntityViewManager entityViewManager5 = (com.blazebit.persistence.view.EntityViewManager) entityViewManagerProvider4.get(io.quarkus.arc.impl.CreationalContextImpl.child(entityViewManagerProvider4, creationalContext));
             interceptor14 = (io.quarkus.arc.InjectableInterceptor) firstInterceptorSupplier.get();
             interceptor15 = (io.quarkus.arc.InjectableInterceptor) secondInterceptorSupplier.get();
             interceptor16 = (io.quarkus.arc.InjectableInterceptor) thirdInterceptorSupplier.get();

@@ -61,12 +61,12 @@ public class VaultService_ClientProxy extends io.debezium.platform.domain.VaultS
         return (io.debezium.platform.domain.views.base.IdView) super.create(view);
     }
 
-    public com.renrador.persistence.CriteriaBuilder<io.debezium.platform.data.model.VaultEntity> cb() {
+    public com.blazebit.persistence.CriteriaBuilder<io.debezium.platform.data.model.VaultEntity> cb() {
         io.quarkus.arc.InjectableBean bean = this.bean;
         if (bean != null) {
-            return (com.renrador.persistence.CriteriaBuilder<io.debezium.platform.data.model.VaultEntity>) arc$delegate().cb();
+            return (com.blazebit.persistence.CriteriaBuilder<io.debezium.platform.data.model.VaultEntity>) arc$delegate().cb();
         }
-        return (com.renrador.persistence.CriteriaBuilder<io.debezium.platform.data.model.VaultEntity>) super.cb();
+        return (com.blazebit.persistence.CriteriaBuilder<io.debezium.platform.data.model.VaultEntity>) super.cb();
     }
 
     public java.lang.String toString() {

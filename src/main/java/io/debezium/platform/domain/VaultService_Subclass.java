@@ -1,7 +1,7 @@
 package io.debezium.platform.domain;
 
-import com.renrador.persistence.CriteriaBuilderFactory;
-import com.renrador.persistence.view.EntityViewManager;
+import com.blazebit.persistence.CriteriaBuilderFactory;
+import com.blazebit.persistence.view.EntityViewManager;
 
 import io.quarkus.arc.ArcUndeclaredThrowableException;
 import io.quarkus.arc.InjectableInterceptor;
@@ -118,7 +118,7 @@ public class VaultService_Subclass extends io.debezium.platform.domain.VaultServ
         return super.viewAs(arg0, arg1);
     }
 
-    public com.renrador.persistence.CriteriaBuilder cb$$superforward() {
+    public com.blazebit.persistence.CriteriaBuilder cb$$superforward() {
         return super.cb();
     }
 
@@ -255,12 +255,12 @@ public class VaultService_Subclass extends io.debezium.platform.domain.VaultServ
         }
     }
 
-    public com.renrador.persistence.CriteriaBuilder cb() {
+    public com.blazebit.persistence.CriteriaBuilder cb() {
         try {
 
             if (constructed) {
                 try {
-                    return (com.renrador.persistence.CriteriaBuilder) InvocationContexts.performAroundInvoke(this, null, metadata4);
+                    return (com.blazebit.persistence.CriteriaBuilder) InvocationContexts.performAroundInvoke(this, null, metadata4);
                 } catch (RuntimeException e) {
                     throw e;
                 } catch (Exception e) {

@@ -29,8 +29,8 @@ public class HibernateOrmCdiProcessor$generateJpaConfigBean206468564 implements 
         TreeSet set = new TreeSet();
         set.add("org.hibernate.proxy.HibernateProxy");
         proxyClassDetailsHolder.setProxyInterfaces(set);
-        proxyClassDetailsHolder.setClassName("com.renrador.persistence.impl.function.entity.ValuesEntity$HibernateProxy$GZMcsX62");
-        map.put("com.renrador.persistence.impl.function.entity.ValuesEntity", proxyClassDetailsHolder);
+        proxyClassDetailsHolder.setClassName("com.blazebit.persistence.impl.function.entity.ValuesEntity$HibernateProxy$GZMcsX62");
+        map.put("com.blazebit.persistence.impl.function.entity.ValuesEntity", proxyClassDetailsHolder);
         io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder proxyClassDetailsHolder2 = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder();
         TreeSet set2 = new TreeSet();
         set2.add("org.hibernate.proxy.HibernateProxy");

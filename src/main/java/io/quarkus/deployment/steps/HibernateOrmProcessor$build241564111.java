@@ -26,11 +26,11 @@ public class HibernateOrmProcessor$build241564111 implements
                             holder.setProxyInterfaces(ts1);
                         }
                         holder.setClassName(
-                                "com.renrador.persistence.impl.function.entity.ValuesEntity$HibernateProxy$GZMcsX62");
+                                "com.blazebit.persistence.impl.function.entity.ValuesEntity$HibernateProxy$GZMcsX62");
                         valueOutput0 = holder;
                     }
                     map.put(
-                            "com.renrador.persistence.impl.function.entity.ValuesEntity",
+                            "com.blazebit.persistence.impl.function.entity.ValuesEntity",
                             valueOutput0);
                     io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder valueOutput1;
                     {
@@ -132,7 +132,7 @@ public class HibernateOrmProcessor$build241564111 implements
             java.util.Set enlistPersistenceUnit10;
             {
                 java.util.TreeSet ts8 = new java.util.TreeSet();
-                ts8.add("com.renrador.persistence.impl.function.entity.ValuesEntity");
+                ts8.add("com.blazebit.persistence.impl.function.entity.ValuesEntity");
                 ts8.add("io.debezium.platform.data.model.DestinationEntity");
                 ts8.add("io.debezium.platform.data.model.PipelineEntity");
                 ts8.add("io.debezium.platform.data.model.SourceEntity");
@@ -152,7 +152,7 @@ public class HibernateOrmProcessor$build241564111 implements
                     {
                         java.util.ArrayList list1 = new java.util.ArrayList(7);
                         {
-                            list1.add("com.renrador.persistence.impl.function.entity.ValuesEntity");
+                            list1.add("com.blazebit.persistence.impl.function.entity.ValuesEntity");
                             list1.add("io.debezium.platform.data.model.PipelineEntity");
                             list1.add("io.debezium.platform.data.model.DestinationEntity");
                             list1.add("io.debezium.platform.data.model.SourceEntity");
@@ -248,7 +248,7 @@ public class HibernateOrmProcessor$build241564111 implements
                             org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization
                                     .valueOf("MODEL"));
                     impl.setName(
-                            "com.renrador.persistence.impl.function.entity.ValuesEntity");
+                            "com.blazebit.persistence.impl.function.entity.ValuesEntity");
                     classDescriptors.add(impl);
                 }
                 {
@@ -302,7 +302,7 @@ public class HibernateOrmProcessor$build241564111 implements
             {
                 java.util.LinkedHashSet integratorClasses = new java.util.LinkedHashSet();
                 java.lang.Class cls2 = java.lang.Class.forName(
-                        "com.renrador.persistence.integration.hibernate.Hibernate62Integrator",
+                        "com.blazebit.persistence.integration.hibernate.Hibernate62Integrator",
                         true,
                         java.lang.Thread.currentThread()
                                 .getContextClassLoader());

@@ -26,11 +26,11 @@ public class HibernateOrmProcessor$startPersistenceUnits1868654632 implements
                         holder.setProxyInterfaces(ts1);
                     }
                     holder.setClassName(
-                            "com.renrador.persistence.impl.function.entity.ValuesEntity$HibernateProxy$GZMcsX62");
+                            "com.blazebit.persistence.impl.function.entity.ValuesEntity$HibernateProxy$GZMcsX62");
                     valueOutput0 = holder;
                 }
                 map.put(
-                        "com.renrador.persistence.impl.function.entity.ValuesEntity",
+                        "com.blazebit.persistence.impl.function.entity.ValuesEntity",
                         valueOutput0);
                 io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder valueOutput1;
                 {

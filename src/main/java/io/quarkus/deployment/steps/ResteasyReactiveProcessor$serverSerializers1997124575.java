@@ -174,7 +174,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         recorder.registerReader((Serialisers) context.getValue("proxykey226"), "java.nio.file.Path", proxykey235);
 
 
-        context.putValue("proxykey246", recorder.factory("com.renrador.persistence.integration.jaxrs.jackson.EntityViewMessageBodyReader", (BeanContainer) context.getValue("proxykey181")));
+        context.putValue("proxykey246", recorder.factory("com.blazebit.persistence.integration.jaxrs.jackson.EntityViewMessageBodyReader", (BeanContainer) context.getValue("proxykey181")));
 
 
         ResourceReader proxykey236 = new ResourceReader();

@@ -8,7 +8,7 @@ public class AnnotationRegisteredProvidersImplementation extends AnnotationRegis
   public AnnotationRegisteredProvidersImplementation() {
     try {
       ClassLoader cl = Thread.currentThread().getContextClassLoader();
-      addGlobalProvider(Class.forName("com.renrador.persistence.integration.jaxrs.jackson.EntityViewMessageBodyReader", false, cl), 4999);
+      addGlobalProvider(Class.forName("com.blazebit.persistence.integration.jaxrs.jackson.EntityViewMessageBodyReader", false, cl), 4999);
       addGlobalProvider(Class.forName("org.jboss.resteasy.reactive.client.impl.StorkClientRequestFilter", false, cl), 1000);
     } catch (ClassNotFoundException e) {
       throw rethrow(e);

@@ -1,4 +1,4 @@
-package com.renrador.persistence.view;
+package com.blazebit.persistence.view;
 
 import io.quarkus.arc.InjectableBean;
 
@@ -19,7 +19,7 @@ public class EntityViewManager_EgboJeq5e8gtyVbtgp6xderGZGI_Synthetic_Bean implem
 
   public EntityViewManager_EgboJeq5e8gtyVbtgp6xderGZGI_Synthetic_Bean() {
     try {
-    this.types = io.quarkus.arc.impl.Sets.of(Class.forName("com.renrador.persistence.view.EntityViewManager", false, Thread.currentThread().getContextClassLoader()), java.lang.Object.class);
+    this.types = io.quarkus.arc.impl.Sets.of(Class.forName("com.blazebit.persistence.view.EntityViewManager", false, Thread.currentThread().getContextClassLoader()), java.lang.Object.class);
     this.params = java.util.Collections.emptyMap();
     } catch (Throwable thrown) {
       throw rethrow(thrown);
@@ -40,11 +40,11 @@ public class EntityViewManager_EgboJeq5e8gtyVbtgp6xderGZGI_Synthetic_Bean implem
   }
 
   private EntityViewManager createSynthetic(io.quarkus.arc.SyntheticCreationalContext context) {
-    Object provider = io.quarkus.arc.runtime.ArcRecorder.syntheticBeanProviders.get("com_renrador_persistence_view_EntityViewManager_c2578e183ef410ecc8f3b0796a346d08009944af");
+    Object provider = io.quarkus.arc.runtime.ArcRecorder.syntheticBeanProviders.get("com_blazebit_persistence_view_EntityViewManager_c2578e183ef410ecc8f3b0796a346d08009944af");
     if (provider != null) {
       return (EntityViewManager) ((java.util.function.Function)provider).apply(context);
     } else {
-      throw new jakarta.enterprise.inject.CreationException("Synthetic bean instance for " + "com.renrador.persistence.view.EntityViewManager" + " not initialized yet: com_renrador_persistence_view_EntityViewManager_c2578e183ef410ecc8f3b0796a346d08009944af" + "\n\t- a synthetic bean initialized during RUNTIME_INIT must not be accessed during STATIC_INIT"
+      throw new jakarta.enterprise.inject.CreationException("Synthetic bean instance for " + "com.blazebit.persistence.view.EntityViewManager" + " not initialized yet: com_blazebit_persistence_view_EntityViewManager_c2578e183ef410ecc8f3b0796a346d08009944af" + "\n\t- a synthetic bean initialized during RUNTIME_INIT must not be accessed during STATIC_INIT"
         + "\n\t- RUNTIME_INIT build steps that require access to synthetic beans initialized during RUNTIME_INIT should consume the SyntheticBeansRuntimeInitBuildItem");
     }
   }
@@ -65,7 +65,7 @@ public class EntityViewManager_EgboJeq5e8gtyVbtgp6xderGZGI_Synthetic_Bean implem
   @Override
   public EntityViewManager get(jakarta.enterprise.context.spi.CreationalContext creationalContext) {
         jakarta.enterprise.context.spi.Context context = io.quarkus.arc.Arc.container().getActiveContext(jakarta.inject.Singleton.class);
-    return (com.renrador.persistence.view.EntityViewManager) context.get((io.quarkus.arc.InjectableBean) this, new io.quarkus.arc.impl.CreationalContextImpl(this));
+    return (com.blazebit.persistence.view.EntityViewManager) context.get((io.quarkus.arc.InjectableBean) this, new io.quarkus.arc.impl.CreationalContextImpl(this));
   }
 
   @Override
@@ -80,12 +80,12 @@ public class EntityViewManager_EgboJeq5e8gtyVbtgp6xderGZGI_Synthetic_Bean implem
 
   @Override
   public java.lang.Class getImplementationClass() {
-    return com.renrador.persistence.view.EntityViewManager.class;
+    return com.blazebit.persistence.view.EntityViewManager.class;
   }
 
   @Override
   public java.lang.Class getBeanClass() {
-    return com.renrador.persistence.view.EntityViewManager.class;
+    return com.blazebit.persistence.view.EntityViewManager.class;
   }
 
   @Override

@@ -1,6 +1,6 @@
-package com.renrador.persistence.impl.function.entity;
+package com.blazebit.persistence.impl.function.entity;
 
-import com.renrador.persistence.CTE;
+import com.blazebit.persistence.CTE;
 
 import jakarta.persistence.Column;
 import jakarta.persistence.Entity;

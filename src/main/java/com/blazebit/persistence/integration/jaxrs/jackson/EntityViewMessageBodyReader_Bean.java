@@ -1,4 +1,4 @@
-package com.renrador.persistence.integration.jaxrs.jackson;
+package com.blazebit.persistence.integration.jaxrs.jackson;
 
 public class EntityViewMessageBodyReader_Bean implements io.quarkus.arc.InjectableBean, java.util.function.Supplier {
   private final java.util.function.Supplier injectProviderSupplier5;
@@ -21,15 +21,15 @@ public class EntityViewMessageBodyReader_Bean implements io.quarkus.arc.Injectab
 
   public EntityViewMessageBodyReader_Bean(java.util.function.Supplier injectProviderSupplier4, java.util.function.Supplier injectProviderSupplier5) {
     try {
-    this.injectProviderSupplier1 = new io.quarkus.arc.impl.FixedValueSupplier(new io.quarkus.arc.impl.InstanceProvider((java.lang.reflect.Type)new io.quarkus.arc.impl.ParameterizedTypeImpl(java.lang.Class.forName("jakarta.enterprise.inject.Instance", false, Thread.currentThread().getContextClassLoader()), new java.lang.reflect.Type[] {java.lang.Class.forName("com.renrador.persistence.view.EntityViewManager", false, Thread.currentThread().getContextClassLoader())}, null), io.quarkus.arc.impl.Qualifiers.IP_DEFAULT_QUALIFIERS, this, new java.util.HashSet(java.util.Arrays.asList(jakarta.enterprise.inject.literal.InjectLiteral.INSTANCE)), io.quarkus.arc.impl.Reflections.findField(com.renrador.persistence.integration.jaxrs.jackson.EntityViewMessageBodyReader.class, "entityViewManager"), -1, false)
+    this.injectProviderSupplier1 = new io.quarkus.arc.impl.FixedValueSupplier(new io.quarkus.arc.impl.InstanceProvider((java.lang.reflect.Type)new io.quarkus.arc.impl.ParameterizedTypeImpl(java.lang.Class.forName("jakarta.enterprise.inject.Instance", false, Thread.currentThread().getContextClassLoader()), new java.lang.reflect.Type[] {java.lang.Class.forName("com.blazebit.persistence.view.EntityViewManager", false, Thread.currentThread().getContextClassLoader())}, null), io.quarkus.arc.impl.Qualifiers.IP_DEFAULT_QUALIFIERS, this, new java.util.HashSet(java.util.Arrays.asList(jakarta.enterprise.inject.literal.InjectLiteral.INSTANCE)), io.quarkus.arc.impl.Reflections.findField(com.blazebit.persistence.integration.jaxrs.jackson.EntityViewMessageBodyReader.class, "entityViewManager"), -1, false)
         );
-    this.injectProviderSupplier2 = new io.quarkus.arc.impl.FixedValueSupplier(new io.quarkus.arc.impl.InstanceProvider((java.lang.reflect.Type)new io.quarkus.arc.impl.ParameterizedTypeImpl(java.lang.Class.forName("jakarta.enterprise.inject.Instance", false, Thread.currentThread().getContextClassLoader()), new java.lang.reflect.Type[] {java.lang.Class.forName("com.fasterxml.jackson.databind.ObjectMapper", false, Thread.currentThread().getContextClassLoader())}, null), io.quarkus.arc.impl.Qualifiers.IP_DEFAULT_QUALIFIERS, this, new java.util.HashSet(java.util.Arrays.asList(jakarta.enterprise.inject.literal.InjectLiteral.INSTANCE)), io.quarkus.arc.impl.Reflections.findField(com.renrador.persistence.integration.jaxrs.jackson.EntityViewMessageBodyReader.class, "objectMapper"), -1, false)
+    this.injectProviderSupplier2 = new io.quarkus.arc.impl.FixedValueSupplier(new io.quarkus.arc.impl.InstanceProvider((java.lang.reflect.Type)new io.quarkus.arc.impl.ParameterizedTypeImpl(java.lang.Class.forName("jakarta.enterprise.inject.Instance", false, Thread.currentThread().getContextClassLoader()), new java.lang.reflect.Type[] {java.lang.Class.forName("com.fasterxml.jackson.databind.ObjectMapper", false, Thread.currentThread().getContextClassLoader())}, null), io.quarkus.arc.impl.Qualifiers.IP_DEFAULT_QUALIFIERS, this, new java.util.HashSet(java.util.Arrays.asList(jakarta.enterprise.inject.literal.InjectLiteral.INSTANCE)), io.quarkus.arc.impl.Reflections.findField(com.blazebit.persistence.integration.jaxrs.jackson.EntityViewMessageBodyReader.class, "objectMapper"), -1, false)
         );
-    this.injectProviderSupplier3 = new io.quarkus.arc.impl.FixedValueSupplier(new io.quarkus.arc.impl.InstanceProvider((java.lang.reflect.Type)new io.quarkus.arc.impl.ParameterizedTypeImpl(java.lang.Class.forName("jakarta.enterprise.inject.Instance", false, Thread.currentThread().getContextClassLoader()), new java.lang.reflect.Type[] {java.lang.Class.forName("jakarta.ws.rs.ext.ParamConverterProvider", false, Thread.currentThread().getContextClassLoader())}, null), new java.util.HashSet(java.util.Arrays.asList(jakarta.enterprise.inject.Any.Literal.INSTANCE)), this, new java.util.HashSet(java.util.Arrays.asList(jakarta.enterprise.inject.Any_ArcAnnotationLiteral.INSTANCE,jakarta.enterprise.inject.literal.InjectLiteral.INSTANCE)), io.quarkus.arc.impl.Reflections.findField(com.renrador.persistence.integration.jaxrs.jackson.EntityViewMessageBodyReader.class, "paramConverterProviders"), -1, false)
+    this.injectProviderSupplier3 = new io.quarkus.arc.impl.FixedValueSupplier(new io.quarkus.arc.impl.InstanceProvider((java.lang.reflect.Type)new io.quarkus.arc.impl.ParameterizedTypeImpl(java.lang.Class.forName("jakarta.enterprise.inject.Instance", false, Thread.currentThread().getContextClassLoader()), new java.lang.reflect.Type[] {java.lang.Class.forName("jakarta.ws.rs.ext.ParamConverterProvider", false, Thread.currentThread().getContextClassLoader())}, null), new java.util.HashSet(java.util.Arrays.asList(jakarta.enterprise.inject.Any.Literal.INSTANCE)), this, new java.util.HashSet(java.util.Arrays.asList(jakarta.enterprise.inject.Any_ArcAnnotationLiteral.INSTANCE,jakarta.enterprise.inject.literal.InjectLiteral.INSTANCE)), io.quarkus.arc.impl.Reflections.findField(com.blazebit.persistence.integration.jaxrs.jackson.EntityViewMessageBodyReader.class, "paramConverterProviders"), -1, false)
         );
     this.injectProviderSupplier4 = injectProviderSupplier4;
     this.injectProviderSupplier5 = injectProviderSupplier5;
-      this.types = io.quarkus.arc.impl.Sets.of(Class.forName("com.renrador.persistence.integration.jaxrs.jackson.EntityViewMessageBodyReader", false, Thread.currentThread().getContextClassLoader()), new io.quarkus.arc.impl.ParameterizedTypeImpl(Class.forName("jakarta.ws.rs.ext.MessageBodyReader", false, Thread.currentThread().getContextClassLoader()), new java.lang.reflect.Type[] {java.lang.Object.class}, null), java.lang.Object.class);
+      this.types = io.quarkus.arc.impl.Sets.of(Class.forName("com.blazebit.persistence.integration.jaxrs.jackson.EntityViewMessageBodyReader", false, Thread.currentThread().getContextClassLoader()), new io.quarkus.arc.impl.ParameterizedTypeImpl(Class.forName("jakarta.ws.rs.ext.MessageBodyReader", false, Thread.currentThread().getContextClassLoader()), new java.lang.reflect.Type[] {java.lang.Object.class}, null), java.lang.Object.class);
     } catch (Throwable thrown) {
       throw rethrow(thrown);
     }
@@ -44,35 +44,35 @@ public class EntityViewMessageBodyReader_Bean implements io.quarkus.arc.Injectab
         io.quarkus.arc.impl.CreationalContextImpl childContext = io.quarkus.arc.impl.CreationalContextImpl.child((io.quarkus.arc.InjectableReferenceProvider)provider, context);
         reader.entityViewManager = (jakarta.enterprise.inject.Instance)((io.quarkus.arc.InjectableReferenceProvider)provider).get((jakarta.enterprise.context.spi.CreationalContext)childContext);
       } catch (RuntimeException e) {
-        throw new RuntimeException("Error injecting " + "jakarta.enterprise.inject.Instance<com.renrador.persistence.view.EntityViewManager> com.renrador.persistence.integration.jaxrs.jackson.EntityViewMessageBodyReader.entityViewManager", e);
+        throw new RuntimeException("Error injecting " + "jakarta.enterprise.inject.Instance<com.blazebit.persistence.view.EntityViewManager> com.blazebit.persistence.integration.jaxrs.jackson.EntityViewMessageBodyReader.entityViewManager", e);
       }try {
         Object provider = this.injectProviderSupplier2.get();
         
         io.quarkus.arc.impl.CreationalContextImpl childContext = io.quarkus.arc.impl.CreationalContextImpl.child((io.quarkus.arc.InjectableReferenceProvider)provider, context);
         reader.objectMapper = (jakarta.enterprise.inject.Instance)((io.quarkus.arc.InjectableReferenceProvider)provider).get((jakarta.enterprise.context.spi.CreationalContext)childContext);
       } catch (RuntimeException e) {
-        throw new RuntimeException("Error injecting " + "jakarta.enterprise.inject.Instance<com.fasterxml.jackson.databind.ObjectMapper> com.renrador.persistence.integration.jaxrs.jackson.EntityViewMessageBodyReader.objectMapper", e);
+        throw new RuntimeException("Error injecting " + "jakarta.enterprise.inject.Instance<com.fasterxml.jackson.databind.ObjectMapper> com.blazebit.persistence.integration.jaxrs.jackson.EntityViewMessageBodyReader.objectMapper", e);
       }try {
         Object provider = this.injectProviderSupplier3.get();
         
         io.quarkus.arc.impl.CreationalContextImpl childContext = io.quarkus.arc.impl.CreationalContextImpl.child((io.quarkus.arc.InjectableReferenceProvider)provider, context);
         reader.paramConverterProviders = (jakarta.enterprise.inject.Instance)((io.quarkus.arc.InjectableReferenceProvider)provider).get((jakarta.enterprise.context.spi.CreationalContext)childContext);
       } catch (RuntimeException e) {
-        throw new RuntimeException("Error injecting " + "jakarta.enterprise.inject.Instance<jakarta.ws.rs.ext.ParamConverterProvider> com.renrador.persistence.integration.jaxrs.jackson.EntityViewMessageBodyReader.paramConverterProviders", e);
+        throw new RuntimeException("Error injecting " + "jakarta.enterprise.inject.Instance<jakarta.ws.rs.ext.ParamConverterProvider> com.blazebit.persistence.integration.jaxrs.jackson.EntityViewMessageBodyReader.paramConverterProviders", e);
       }try {
         Object provider = this.injectProviderSupplier4.get();
         
         io.quarkus.arc.impl.CreationalContextImpl childContext = io.quarkus.arc.impl.CreationalContextImpl.child((io.quarkus.arc.InjectableReferenceProvider)provider, context);
         reader.providers = (jakarta.ws.rs.ext.Providers)((io.quarkus.arc.InjectableReferenceProvider)provider).get((jakarta.enterprise.context.spi.CreationalContext)childContext);
       } catch (RuntimeException e) {
-        throw new RuntimeException("Error injecting " + "jakarta.ws.rs.ext.Providers com.renrador.persistence.integration.jaxrs.jackson.EntityViewMessageBodyReader.providers", e);
+        throw new RuntimeException("Error injecting " + "jakarta.ws.rs.ext.Providers com.blazebit.persistence.integration.jaxrs.jackson.EntityViewMessageBodyReader.providers", e);
       }try {
         Object provider = this.injectProviderSupplier5.get();
         
         io.quarkus.arc.impl.CreationalContextImpl childContext = io.quarkus.arc.impl.CreationalContextImpl.child((io.quarkus.arc.InjectableReferenceProvider)provider, context);
         reader.uriInfo = (jakarta.ws.rs.core.UriInfo)((io.quarkus.arc.InjectableReferenceProvider)provider).get((jakarta.enterprise.context.spi.CreationalContext)childContext);
       } catch (RuntimeException e) {
-        throw new RuntimeException("Error injecting " + "jakarta.ws.rs.core.UriInfo com.renrador.persistence.integration.jaxrs.jackson.EntityViewMessageBodyReader.uriInfo", e);
+        throw new RuntimeException("Error injecting " + "jakarta.ws.rs.core.UriInfo com.blazebit.persistence.integration.jaxrs.jackson.EntityViewMessageBodyReader.uriInfo", e);
       }reader.init();
     return reader;
     } catch (Throwable thrown) {
@@ -98,7 +98,7 @@ public class EntityViewMessageBodyReader_Bean implements io.quarkus.arc.Injectab
 
         jakarta.enterprise.context.spi.Context _cdiExtension_ctx =
                 io.quarkus.arc.Arc.container().getActiveContext(jakarta.inject.Singleton.class);
-        return (com.renrador.persistence.integration.jaxrs.jackson.EntityViewMessageBodyReader)
+        return (com.blazebit.persistence.integration.jaxrs.jackson.EntityViewMessageBodyReader)
                 _cdiExtension_ctx.get(this, new io.quarkus.arc.impl.CreationalContextImpl(this));
     }
 
@@ -119,7 +119,7 @@ public class EntityViewMessageBodyReader_Bean implements io.quarkus.arc.Injectab
 
   @Override
   public java.lang.Class getBeanClass() {
-    return com.renrador.persistence.integration.jaxrs.jackson.EntityViewMessageBodyReader.class;
+    return com.blazebit.persistence.integration.jaxrs.jackson.EntityViewMessageBodyReader.class;
   }
 
   @Override

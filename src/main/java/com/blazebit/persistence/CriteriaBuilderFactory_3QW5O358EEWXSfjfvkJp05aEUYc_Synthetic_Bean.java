@@ -1,4 +1,4 @@
-package com.renrador.persistence;
+package com.blazebit.persistence;
 
 import io.quarkus.arc.Arc;
 import io.quarkus.arc.InjectableBean;
@@ -28,7 +28,7 @@ public class CriteriaBuilderFactory_3QW5O358EEWXSfjfvkJp05aEUYc_Synthetic_Bean i
     public CriteriaBuilderFactory_3QW5O358EEWXSfjfvkJp05aEUYc_Synthetic_Bean() {
         try {
             ClassLoader contextClassLoader = Thread.currentThread().getContextClassLoader();
-            this.types = Sets.of(Class.forName("com.renrador.persistence.CriteriaBuilderFactory", false,
+            this.types = Sets.of(Class.forName("com.blazebit.persistence.CriteriaBuilderFactory", false,
                     contextClassLoader), Object.class);
             this.params = Collections.emptyMap();
         } catch (Throwable t) {
@@ -61,11 +61,11 @@ public class CriteriaBuilderFactory_3QW5O358EEWXSfjfvkJp05aEUYc_Synthetic_Bean i
 
     private CriteriaBuilderFactory createSynthetic(SyntheticCreationalContext syntheticCreationalContext) {
         Function function = (Function)ArcRecorder.syntheticBeanProviders
-                .get("com_renrador_persistence_CriteriaBuilderFactory_b94448f5f0c626f65a7239de45c0ea56f45beab6");
+                .get("com_blazebit_persistence_CriteriaBuilderFactory_b94448f5f0c626f65a7239de45c0ea56f45beab6");
         if (function != null) {
             return (CriteriaBuilderFactory)function.apply((Object)syntheticCreationalContext);
         }
-        throw new CreationException("Synthetic bean instance for com.renrador.persistence.CriteriaBuilderFactory not initialized yet: com_renrador_persistence_CriteriaBuilderFactory_b94448f5f0c626f65a7239de45c0ea56f45beab6\n\t- a synthetic bean initialized during RUNTIME_INIT must not be accessed during STATIC_INIT\n\t- RUNTIME_INIT build steps that require access to synthetic beans initialized during RUNTIME_INIT should consume the SyntheticBeansRuntimeInitBuildItem");
+        throw new CreationException("Synthetic bean instance for com.blazebit.persistence.CriteriaBuilderFactory not initialized yet: com_blazebit_persistence_CriteriaBuilderFactory_b94448f5f0c626f65a7239de45c0ea56f45beab6\n\t- a synthetic bean initialized during RUNTIME_INIT must not be accessed during STATIC_INIT\n\t- RUNTIME_INIT build steps that require access to synthetic beans initialized during RUNTIME_INIT should consume the SyntheticBeansRuntimeInitBuildItem");
     }
 
     public CriteriaBuilderFactory create(CreationalContext creationalContext) {
