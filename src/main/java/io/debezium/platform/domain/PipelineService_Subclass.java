@@ -177,13 +177,13 @@ public class PipelineService_Subclass extends PipelineService implements Subclas
         Method method5 = Reflections.findMethod(PipelineService.class, "list");
         listMetadata = new InterceptedMethodMetadata((List) aroundInvokes.get("i2"), method5, (Set) bindings.get("b2"), new PipelineService_Subclass$$function$$5());
         Method method6 = Reflections.findMethod(PipelineService.class, "findById", Long.class);
-        findByIdMetadata = new InterceptedMethodMetadata((List) aroundInvokes.get("i2"), method6, (Set) bindings.get("b2"), new PipelineServiceSubclassFunctionClosure6());
+        findByIdMetadata = new InterceptedMethodMetadata((List) aroundInvokes.get("i2"), method6, (Set) bindings.get("b2"), new PipelineService_Subclass$$function$$6());
         Method method7 = Reflections.findMethod(PipelineService.class, "findByIdAs", Class.class, Long.class);
-        findByIdAsMetadata = new InterceptedMethodMetadata((List) aroundInvokes.get("i2"), method7, (Set) bindings.get("b2"), new PipelineServiceSubclassFunctionClosure7());
+        findByIdAsMetadata = new InterceptedMethodMetadata((List) aroundInvokes.get("i2"), method7, (Set) bindings.get("b2"), new PipelineService_Subclass$$function$$7());
         Method method8 = Reflections.findMethod(PipelineService.class, "streamLogs", Long.class, Consumer.class);
-        streamLogsMetadata = new InterceptedMethodMetadata((List) aroundInvokes.get("i3"), method8, (Set) bindings.get("b3"), new PipelineServiceSubclassFunctionClosure8());
+        streamLogsMetadata = new InterceptedMethodMetadata((List) aroundInvokes.get("i3"), method8, (Set) bindings.get("b3"), new PipelineService_Subclass$$function$$8());
         Method method9 = Reflections.findMethod(PipelineService.class, "environmentController", Long.class);
-        environmentControllerMetadata = new InterceptedMethodMetadata((List) aroundInvokes.get("i3"), method9, (Set) bindings.get("b3"), new PipelineServiceSubclassFunctionClosure9());
+        environmentControllerMetadata = new InterceptedMethodMetadata((List) aroundInvokes.get("i3"), method9, (Set) bindings.get("b3"), new PipelineService_Subclass$$function$$9());
         Method method10 = Reflections.findMethod(PipelineService.class, "send", Long.class, Signal.class);
         sendMetadata = new InterceptedMethodMetadata((List) aroundInvokes.get("i3"), method10, (Set) bindings.get("b3"), new PipelineService_Subclass$$function$$10());
         Method method11 = Reflections.findMethod(PipelineService.class, "delete", long.class);

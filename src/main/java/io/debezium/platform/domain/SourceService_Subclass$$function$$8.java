@@ -4,10 +4,10 @@ import jakarta.interceptor.InvocationContext;
 
 import java.util.function.BiFunction;
 
-public class SourceServiceSubclassFunctionClosure8 implements BiFunction
+public class SourceService_Subclass$$function$$8 implements BiFunction
 {
 
-    public SourceServiceSubclassFunctionClosure8()
+    public SourceService_Subclass$$function$$8()
     {
     }
 

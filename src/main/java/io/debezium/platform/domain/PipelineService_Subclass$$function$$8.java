@@ -8,7 +8,7 @@ import java.util.function.Consumer;
 /**
  * Forwards an intercepted streamLogs call to the superclass implementation.
  */
-public class PipelineServiceSubclassFunctionClosure8 implements BiFunction {
+public class PipelineService_Subclass$$function$$8 implements BiFunction {
     @Override
     public Object apply(Object instance, Object ctx) {
         Object[] bindings = ((InvocationContext)ctx).getParameters();

@@ -1,13 +1,15 @@
 package io.debezium.platform.domain;
 
+import io.debezium.platform.data.dto.SignalCollectionVerifyRequest;
+
 import jakarta.interceptor.InvocationContext;
 
 import java.util.function.BiFunction;
 
-public class SourceServiceSubclassFunctionClosure9 implements BiFunction
+public class SourceService_Subclass$$function$$6 implements BiFunction
 {
 
-    public SourceServiceSubclassFunctionClosure9()
+    public SourceService_Subclass$$function$$6()
     {
     }
 
@@ -15,6 +17,6 @@ public class SourceServiceSubclassFunctionClosure9 implements BiFunction
     {
         InvocationContext invocationContext = (InvocationContext)context;
         Object parameters[] = invocationContext.getParameters();
-        return ((SourceService_Subclass)target).findByIdAs$$superforward((Class)parameters[0], (Long)parameters[1]);
+        return ((SourceService_Subclass)target).buildJdbcUrl$$superforward((SignalCollectionVerifyRequest)parameters[0]);
     }
 }

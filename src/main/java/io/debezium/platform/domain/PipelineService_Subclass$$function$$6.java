@@ -5,12 +5,12 @@ import jakarta.interceptor.InvocationContext;
 import java.util.function.BiFunction;
 
 /**
- * Forwards an intercepted environmentController call to the superclass implementation.
+ * Forwards an intercepted findById call to the superclass implementation.
  */
-public class PipelineServiceSubclassFunctionClosure9 implements BiFunction {
+public class PipelineService_Subclass$$function$$6 implements BiFunction {
     @Override
     public Object apply(Object instance, Object ctx) {
         Object binding0 = ((InvocationContext)ctx).getParameters()[0];
-        return ((PipelineService_Subclass)instance).environmentController$$superforward((java.lang.Long)binding0);
+        return ((PipelineService_Subclass)instance).findById$$superforward((java.lang.Long)binding0);
     }
 }

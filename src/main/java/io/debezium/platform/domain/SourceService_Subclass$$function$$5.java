@@ -6,10 +6,10 @@ import jakarta.interceptor.InvocationContext;
 
 import java.util.function.BiFunction;
 
-public class SourceServiceSubclassFunctionClosure6 implements BiFunction
+public class SourceService_Subclass$$function$$5 implements BiFunction
 {
 
-    public SourceServiceSubclassFunctionClosure6()
+    public SourceService_Subclass$$function$$5()
     {
     }
 
@@ -17,6 +17,6 @@ public class SourceServiceSubclassFunctionClosure6 implements BiFunction
     {
         InvocationContext invocationContext = (InvocationContext)context;
         Object parameters[] = invocationContext.getParameters();
-        return ((SourceService_Subclass)target).buildJdbcUrl$$superforward((SignalCollectionVerifyRequest)parameters[0]);
+        return ((SourceService_Subclass)target).verifySignalDataCollection$$superforward((SignalCollectionVerifyRequest)parameters[0]);
     }
 }

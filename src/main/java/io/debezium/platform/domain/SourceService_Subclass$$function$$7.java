@@ -2,10 +2,10 @@ package io.debezium.platform.domain;
 
 import java.util.function.BiFunction;
 
-public class SourceServiceSubclassFunctionClosure7 implements BiFunction
+public class SourceService_Subclass$$function$$7 implements BiFunction
 {
 
-    public SourceServiceSubclassFunctionClosure7()
+    public SourceService_Subclass$$function$$7()
     {
     }
 

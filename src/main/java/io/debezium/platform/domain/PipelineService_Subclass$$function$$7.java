@@ -7,7 +7,7 @@ import java.util.function.BiFunction;
 /**
  * Forwards an intercepted findByIdAs call to the superclass implementation.
  */
-public class PipelineServiceSubclassFunctionClosure7 implements BiFunction {
+public class PipelineService_Subclass$$function$$7 implements BiFunction {
     @Override
     public Object apply(Object instance, Object ctx) {
         Object[] bindings = ((InvocationContext)ctx).getParameters();

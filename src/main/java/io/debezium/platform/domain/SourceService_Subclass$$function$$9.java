@@ -1,15 +1,13 @@
 package io.debezium.platform.domain;
 
-import io.debezium.platform.data.dto.SignalCollectionVerifyRequest;
-
 import jakarta.interceptor.InvocationContext;
 
 import java.util.function.BiFunction;
 
-public class SourceServiceSubclassFunctionClosure5 implements BiFunction
+public class SourceService_Subclass$$function$$9 implements BiFunction
 {
 
-    public SourceServiceSubclassFunctionClosure5()
+    public SourceService_Subclass$$function$$9()
     {
     }
 
@@ -17,6 +15,6 @@ public class SourceServiceSubclassFunctionClosure5 implements BiFunction
     {
         InvocationContext invocationContext = (InvocationContext)context;
         Object parameters[] = invocationContext.getParameters();
-        return ((SourceService_Subclass)target).verifySignalDataCollection$$superforward((SignalCollectionVerifyRequest)parameters[0]);
+        return ((SourceService_Subclass)target).findByIdAs$$superforward((Class)parameters[0], (Long)parameters[1]);
     }
 }
