@@ -25,13 +25,13 @@ public abstract class AbstractEventDispatcher {
     EntityManager entityManager;
 
     public void onExportedEvent(ExportedEvent<?, ?> event) {
-        Config names = ConfigProvider.getConfig();
-        String table = name(names, "table-name", "OutboxEvent");
-        String id = name(names, "id.name", "id");
+        Config settings = ConfigProvider.getConfig();
+        String table = name(settings, "table-name", "OutboxEvent");
+        String id = name(settings, "id.name", "id");
         UUID uuid = UUID.randomUUID();
-        entityManager.createNativeQuery("INSERT INTO " + table + " (" + id + ", " + name(names, "aggregate-type.name", "aggregatetype") + ", "
-                + name(names, "aggregate-id.name", "aggregateid") + ", " + name(names, "type.name", "type") + ", "
-                + name(names, "timestamp.name", "timestamp") + ", " + name(names, "payload.name", "payload") + ") VALUES (?1, ?2, ?3, ?4, ?5, ?6)")
+        entityManager.createNativeQuery("INSERT INTO " + table + " (" + id + ", " + name(settings, "aggregate-type.name", "aggregatetype") + ", "
+                + name(settings, "aggregate-id.name", "aggregateid") + ", " + name(settings, "type.name", "type") + ", "
+                + name(settings, "timestamp.name", "timestamp") + ", " + name(settings, "payload.name", "payload") + ") VALUES (?1, ?2, ?3, ?4, ?5, ?6)")
                 .setParameter(1, uuid)
                 .setParameter(2, event.getAggregateType())
                 .setParameter(3, String.valueOf(event.getAggregateId()))
@@ -44,7 +44,7 @@ public abstract class AbstractEventDispatcher {
         }
     }
 
-    private static String name(Config config, String key, String defaultName) {
-        return config.getOptionalValue("quarkus.debezium-outbox." + key, String.class).orElse(defaultName);
+    private static String name(Config settings, String key, String defaultName) {
+        return settings.getOptionalValue("quarkus.debezium-outbox." + key, String.class).orElse(defaultName);
     }
 }

@@ -113,7 +113,7 @@ public class OperatorEnvironmentController implements EnvironmentController {
                     }
                 }
                 catch (KubernetesClientException e) {
-                    if (e.getCode() != 404) {
+                    if (e.getCode() != Response.Status.NOT_FOUND.getStatusCode()) {
                         throw e;
                     }
                 }
