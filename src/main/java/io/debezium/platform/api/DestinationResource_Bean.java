@@ -38,8 +38,8 @@ public class DestinationResource_Bean
     private final Supplier<InjectableInterceptor<DestinationResource>> interceptorProviderSupplier;
 
     public DestinationResource_Bean(
-            Supplier<InjectableReferenceProvider<?>> injectionPoint,
-            Supplier<InjectableReferenceProvider<DestinationService>> service,
+            Supplier<InjectableReferenceProvider<?>> loggerProducerSupplier,
+            Supplier<InjectableReferenceProvider<DestinationService>> serviceProviderSupplier,
             Supplier<InjectableInterceptor<DestinationResource>> interceptorProvider) {
         try {
             final ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
@@ -47,7 +47,7 @@ public class DestinationResource_Bean
                     Object.class);
 
             this.loggerProviderSupplier = new FixedValueSupplier(
-                    new CurrentInjectionPointProvider(this, injectionPoint,
+                    new CurrentInjectionPointProvider(this, loggerProducerSupplier,
                             Class.forName("org.jboss.logging.Logger", false, classLoader),
                             Qualifiers.IP_DEFAULT_QUALIFIERS,
                             new HashSet(), Reflections.findConstructor(DestinationResource.class, Logger.class,
@@ -57,7 +57,7 @@ public class DestinationResource_Bean
             throw rethrow(e);
         }
 
-        this.serviceProviderSupplier = service;
+        this.serviceProviderSupplier = serviceProviderSupplier;
         this.interceptorProviderSupplier = interceptorProvider;
 
     }

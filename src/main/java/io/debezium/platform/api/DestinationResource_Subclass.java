@@ -34,7 +34,7 @@ public class DestinationResource_Subclass
         DestinationResource
         implements
         Subclass {
-    private volatile boolean constructed;
+    private volatile boolean arc$constructed;
 
     private InterceptedMethodMetadata postMetadata;
 
@@ -65,7 +65,7 @@ public class DestinationResource_Subclass
 
         bindings.put("b1", b1);
 
-        initMetadata(interceptors, bindings);
+        arc$initMetadata0(interceptors, bindings);
 
     }
 
@@ -81,10 +81,10 @@ public class DestinationResource_Subclass
     }
 
     public void arc$markConstructed() {
-        constructed = true;
+        arc$constructed = true;
     }
 
-    private void initMetadata(Map<String, List<InterceptorInvocation>> interceptors,
+    private void arc$initMetadata0(Map<String, List<InterceptorInvocation>> interceptors,
             Map<String, Set<Annotation>> bindings) {
         List<InterceptorInvocation> chain1 = interceptors.get("i1");
 
@@ -104,11 +104,11 @@ public class DestinationResource_Subclass
     }
 
     @Override
-    public Response post(Destination value,
-            UriInfo value2) {
-        Object[] args = new Object[] { value, value2 };
+    public Response post(Destination destination,
+            UriInfo uriInfo) {
+        Object[] args = new Object[] { destination, uriInfo };
 
-        if (constructed) {
+        if (arc$constructed) {
             try {
                 return (Response) InvocationContexts.performAroundInvoke(this, args, postMetadata);
             } catch (RuntimeException e) {
@@ -117,14 +117,14 @@ public class DestinationResource_Subclass
                 throw new ArcUndeclaredThrowableException("Error invoking subclass method", e);
             }
         }
-        return post$$superforward(value, value2);
+        return post$$superforward(destination, uriInfo);
     }
 
     @Override
-    public Response put(Destination value) {
-        Object[] args = new Object[] { value };
+    public Response put(Destination destination) {
+        Object[] args = new Object[] { destination };
 
-        if (constructed) {
+        if (arc$constructed) {
             try {
                 return (Response) InvocationContexts.performAroundInvoke(this, args, putMetadata);
             } catch (RuntimeException e) {
@@ -133,6 +133,6 @@ public class DestinationResource_Subclass
                 throw new ArcUndeclaredThrowableException("Error invoking subclass method", e);
             }
         }
-        return put$$superforward(value);
+        return put$$superforward(destination);
     }
 }

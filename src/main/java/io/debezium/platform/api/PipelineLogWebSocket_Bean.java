@@ -39,22 +39,22 @@ public class PipelineLogWebSocket_Bean
     private final Supplier<InjectableReferenceProvider<PipelineService>> pipelineServiceProviderSupplier;
 
     public PipelineLogWebSocket_Bean(
-            Supplier<InjectableReferenceProvider<LogStreamingService>> logStreamer,
-            Supplier<InjectableReferenceProvider<?>> injectionPoint,
-            Supplier<InjectableReferenceProvider<PipelineService>> pipelineService) {
+            Supplier<InjectableReferenceProvider<LogStreamingService>> logStreamerProviderSupplier,
+            Supplier<InjectableReferenceProvider<?>> loggerProducerSupplier,
+            Supplier<InjectableReferenceProvider<PipelineService>> pipelineServiceProviderSupplier) {
         try {
             final ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
-            this.logStreamerProviderSupplier = logStreamer;
-            Set<Annotation> annotations_2 = new HashSet<>();
-            annotations_2.add(InjectLiteral.INSTANCE);
+            this.logStreamerProviderSupplier = logStreamerProviderSupplier;
+            Set<Annotation> annotations = new HashSet<>();
+            annotations.add(InjectLiteral.INSTANCE);
             this.loggerProviderSupplier = new FixedValueSupplier(
-                    new CurrentInjectionPointProvider(this, injectionPoint,
+                    new CurrentInjectionPointProvider(this, loggerProducerSupplier,
                             Class.forName("org.jboss.logging.Logger", false, classLoader),
-                            Qualifiers.IP_DEFAULT_QUALIFIERS, annotations_2,
+                            Qualifiers.IP_DEFAULT_QUALIFIERS, annotations,
                             Reflections.findField(PipelineLogWebSocket.class, "logger"), -1,
                             false));
 
-            this.pipelineServiceProviderSupplier = pipelineService;
+            this.pipelineServiceProviderSupplier = pipelineServiceProviderSupplier;
             this.types = Sets.of(Object.class,
                     Class.forName("io.debezium.platform.api.PipelineLogWebSocket", false, classLoader));
         } catch (ClassNotFoundException e) {
@@ -86,9 +86,9 @@ public class PipelineLogWebSocket_Bean
         try {
 
             InjectableReferenceProvider<LogStreamingService> logStreamerProvider = logStreamerProviderSupplier.get();
-            CreationalContextImpl<LogStreamingService> creationalContext_logStreamer2_ = CreationalContextImpl
+            CreationalContextImpl<LogStreamingService> logStreamerContext = CreationalContextImpl
                     .child(logStreamerProvider, creationalContext);
-            instance.logStreamer = (LogStreamingService) logStreamerProvider.get(creationalContext_logStreamer2_);
+            instance.logStreamer = logStreamerProvider.get(logStreamerContext);
         } catch (RuntimeException e) {
             throw new RuntimeException(
                     "Error injecting io.debezium.platform.domain.LogStreamingService io.debezium.platform.api.PipelineLogWebSocket.logStreamer",
@@ -97,9 +97,9 @@ public class PipelineLogWebSocket_Bean
 
         try {
             InjectableReferenceProvider<Logger> loggerProvider = loggerProviderSupplier.get();
-            CreationalContextImpl<Logger> creationalContext_logger3_ = CreationalContextImpl
+            CreationalContextImpl<Logger> loggerContext = CreationalContextImpl
                     .child(loggerProvider, creationalContext);
-            instance.logger = loggerProvider.get(creationalContext_logger3_);
+            instance.logger = loggerProvider.get(loggerContext);
         } catch (RuntimeException e) {
             throw new RuntimeException(
                     "Error injecting org.jboss.logging.Logger io.debezium.platform.api.PipelineLogWebSocket.logger",
@@ -109,10 +109,10 @@ public class PipelineLogWebSocket_Bean
         try {
 
             InjectableReferenceProvider<PipelineService> pipelineServiceProvider = pipelineServiceProviderSupplier.get();
-            CreationalContextImpl<PipelineService> creationalContext_pipelineService1_ = CreationalContextImpl
+            CreationalContextImpl<PipelineService> pipelineServiceContext = CreationalContextImpl
                     .child(pipelineServiceProvider, creationalContext);
             instance.pipelineService = pipelineServiceProvider
-                    .get(creationalContext_pipelineService1_);
+                    .get(pipelineServiceContext);
         } catch (RuntimeException e) {
             throw new RuntimeException(
                     "Error injecting io.debezium.platform.domain.PipelineService io.debezium.platform.api.PipelineLogWebSocket.pipelineService",

@@ -2,7 +2,6 @@ package io.debezium.platform.api;
 
 import io.quarkus.websockets.next.WebSocketConnection;
 import io.quarkus.websockets.next.runtime.WebSocketConnectionBase;
-import io.quarkus.websockets.next.runtime.WebSocketEndpointBase;
 import io.smallrye.mutiny.Uni;
 
 import java.util.function.Function;
@@ -13,12 +12,11 @@ public class PipelineLogWebSocket_WebSocketServerEndpoint$$function$$1 implement
     @Override
     public Object apply(Object param) {
         try {
-            PipelineLogWebSocket_WebSocketServerEndpoint endpoint = this.endpoint;
-            PipelineLogWebSocket bean = (PipelineLogWebSocket) ((WebSocketEndpointBase) endpoint).beanInstance("LolFqh17z-QlBu3WpvmFJmadBko");
+            PipelineLogWebSocket bean = (PipelineLogWebSocket) endpoint.beanInstance("LolFqh17z-QlBu3WpvmFJmadBko");
 
-            WebSocketConnectionBase connection = ((WebSocketEndpointBase) endpoint).connection;
+            WebSocketConnectionBase connection = endpoint.connection;
 
-            String id = ((WebSocketEndpointBase) endpoint).connection.pathParam("id");
+            String id = connection.pathParam("id");
 
             NumberFormatException error = (NumberFormatException) param;
 

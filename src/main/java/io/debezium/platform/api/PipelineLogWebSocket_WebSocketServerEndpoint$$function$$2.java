@@ -3,7 +3,6 @@ package io.debezium.platform.api;
 import io.debezium.platform.error.NotFoundException;
 import io.quarkus.websockets.next.WebSocketConnection;
 import io.quarkus.websockets.next.runtime.WebSocketConnectionBase;
-import io.quarkus.websockets.next.runtime.WebSocketEndpointBase;
 import io.smallrye.mutiny.Uni;
 
 import java.util.function.Function;
@@ -14,10 +13,9 @@ public class PipelineLogWebSocket_WebSocketServerEndpoint$$function$$2 implement
     @Override
     public Object apply(Object param) {
         try {
-            PipelineLogWebSocket_WebSocketServerEndpoint endpoint = this.endpoint;
-            PipelineLogWebSocket bean = (PipelineLogWebSocket) ((WebSocketEndpointBase) endpoint).beanInstance("LolFqh17z-QlBu3WpvmFJmadBko");
+            PipelineLogWebSocket bean = (PipelineLogWebSocket) endpoint.beanInstance("LolFqh17z-QlBu3WpvmFJmadBko");
 
-            WebSocketConnectionBase connection = ((WebSocketEndpointBase) endpoint).connection;
+            WebSocketConnectionBase connection = endpoint.connection;
 
             NotFoundException error = (NotFoundException) param;
 

@@ -11,8 +11,6 @@ import io.quarkus.websockets.next.runtime.WebSocketEndpoint.ExecutionModel;
 import io.quarkus.websockets.next.runtime.WebSocketEndpointBase;
 import io.smallrye.mutiny.Uni;
 
-import java.util.function.Function;
-
 public class PipelineLogWebSocket_WebSocketServerEndpoint extends WebSocketEndpointBase
 {
 
@@ -34,14 +32,14 @@ public class PipelineLogWebSocket_WebSocketServerEndpoint extends WebSocketEndpo
     public Uni doOnOpen(Object param) {
         Object bean = this.beanInstance();
         try {
-            String id = ((WebSocketEndpointBase) this).connection.pathParam("id");
+            String id = this.connection.pathParam("id");
 
-            WebSocketConnectionBase connection = ((WebSocketEndpointBase) this).connection;
+            WebSocketConnectionBase connection = this.connection;
             ((PipelineLogWebSocket) bean).onOpen(id, (WebSocketConnection) connection);
 
             return Uni.createFrom().voidItem();
         } catch (Throwable e) {
-            return ((WebSocketEndpointBase) this).doOnError(e);
+            return this.doOnError(e);
         }
 
     }
@@ -55,12 +53,12 @@ public class PipelineLogWebSocket_WebSocketServerEndpoint extends WebSocketEndpo
     public Uni doOnClose(Object param) {
         Object bean = this.beanInstance();
         try {
-            WebSocketConnectionBase connection = ((WebSocketEndpointBase) this).connection;
+            WebSocketConnectionBase connection = this.connection;
 
             ((PipelineLogWebSocket) bean).onClose((WebSocketConnection) connection);
             return Uni.createFrom().voidItem();
         } catch (Throwable e) {
-            return ((WebSocketEndpointBase) this).doOnError(e);
+            return this.doOnError(e);
         }
 
     }
@@ -75,11 +73,11 @@ public class PipelineLogWebSocket_WebSocketServerEndpoint extends WebSocketEndpo
         if (t instanceof NumberFormatException) {
             PipelineLogWebSocket_WebSocketServerEndpoint$$function$$1 handler = new PipelineLogWebSocket_WebSocketServerEndpoint$$function$$1(this);
 
-            return ((WebSocketEndpointBase) this).doErrorExecute(t, ExecutionModel.WORKER_THREAD, (Function) handler);
+            return this.doErrorExecute(t, ExecutionModel.WORKER_THREAD, handler);
         } else if (t instanceof NotFoundException) {
             PipelineLogWebSocket_WebSocketServerEndpoint$$function$$2 handler = new PipelineLogWebSocket_WebSocketServerEndpoint$$function$$2(this);
 
-            return ((WebSocketEndpointBase) this).doErrorExecute(t, ExecutionModel.WORKER_THREAD, (Function) handler);
+            return this.doErrorExecute(t, ExecutionModel.WORKER_THREAD, handler);
         } else {
             return Uni.createFrom().failure(t);
         }

@@ -15,14 +15,11 @@ import io.quarkus.arc.impl.Reflections;
 import io.quarkus.arc.impl.Sets;
 
 import jakarta.enterprise.context.spi.Context;
-import jakarta.enterprise.context.spi.Contextual;
 import jakarta.enterprise.context.spi.CreationalContext;
 import jakarta.enterprise.inject.CreationException;
 import jakarta.inject.Singleton;
 
 import java.lang.reflect.Constructor;
-import java.lang.reflect.Member;
-import java.lang.reflect.Type;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.function.Supplier;
@@ -37,7 +34,7 @@ public class PipelineResource_Bean implements InjectableBean, Supplier
     final private Supplier pipelineServiceProviderSupplier;
     final private Supplier interceptorProviderSupplier;
 
-    public PipelineResource_Bean(Supplier beanSupplier, Supplier pipelineServiceProviderSupplier, Supplier interceptorProviderSupplier) {
+    public PipelineResource_Bean(Supplier loggerProducerSupplier, Supplier pipelineServiceProviderSupplier, Supplier interceptorProviderSupplier) {
         try {
             ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
 
@@ -49,8 +46,8 @@ public class PipelineResource_Bean implements InjectableBean, Supplier
             Constructor constructor = Reflections.findConstructor(PipelineResource.class, parameterTypes);
 
             Class loggerClass = Class.forName("org.jboss.logging.Logger", false, classLoader);
-            CurrentInjectionPointProvider loggerProvider = new CurrentInjectionPointProvider((InjectableBean) this, beanSupplier, (Type) loggerClass, qualifiers, (Set) annotations, (Member) constructor, 0, false);
-            this.loggerProviderSupplier = (Supplier) new FixedValueSupplier(loggerProvider);
+            CurrentInjectionPointProvider loggerProvider = new CurrentInjectionPointProvider(this, loggerProducerSupplier, loggerClass, qualifiers, annotations, constructor, 0, false);
+            this.loggerProviderSupplier = new FixedValueSupplier(loggerProvider);
             this.pipelineServiceProviderSupplier = pipelineServiceProviderSupplier;
             this.interceptorProviderSupplier = interceptorProviderSupplier;
             this.types = Sets.of(Class.forName("io.debezium.platform.api.PipelineResource", false, classLoader), Object.class);
@@ -70,33 +67,33 @@ public class PipelineResource_Bean implements InjectableBean, Supplier
         return this;
     }
 
-    private PipelineResource doCreate(CreationalContext param) {
+    private PipelineResource doCreate(CreationalContext creationalContext) {
         Object loggerProvider = this.loggerProviderSupplier.get();
 
-        CreationalContextImpl loggerContext = CreationalContextImpl.child((InjectableReferenceProvider) loggerProvider, (CreationalContext) param);
-        Logger logger = (Logger) ((InjectableReferenceProvider) loggerProvider).get((CreationalContext) loggerContext);
+        CreationalContextImpl loggerContext = CreationalContextImpl.child((InjectableReferenceProvider) loggerProvider, creationalContext);
+        Logger logger = (Logger) ((InjectableReferenceProvider) loggerProvider).get(loggerContext);
 
         Object serviceProvider = this.pipelineServiceProviderSupplier.get();
-        CreationalContextImpl serviceContext = CreationalContextImpl.child((InjectableReferenceProvider) serviceProvider, (CreationalContext) param);
-        PipelineService service = (PipelineService) ((InjectableReferenceProvider) serviceProvider).get((CreationalContext) serviceContext);
+        CreationalContextImpl serviceContext = CreationalContextImpl.child((InjectableReferenceProvider) serviceProvider, creationalContext);
+        PipelineService service = (PipelineService) ((InjectableReferenceProvider) serviceProvider).get(serviceContext);
 
         Object interceptor = this.interceptorProviderSupplier.get();
-        PipelineResource_Subclass resource = new PipelineResource_Subclass(logger, service, (CreationalContext) param, (InjectableInterceptor) interceptor);
+        PipelineResource_Subclass resource = new PipelineResource_Subclass(logger, service, creationalContext, (InjectableInterceptor) interceptor);
 
         resource.arc$markConstructed();
-        return (PipelineResource) resource;
+        return resource;
     }
 
     @Override
-    public PipelineResource create(CreationalContext param) {
+    public PipelineResource create(CreationalContext creationalContext) {
         try {
             try {
-                return doCreate(param);
+                return doCreate(creationalContext);
             } catch (Exception e) {
                 if (e instanceof RuntimeException) {
                     throw (RuntimeException) e;
                 } else {
-                    throw (Throwable) (new CreationException((Throwable) e));
+                    throw new CreationException(e);
                 }
             }
         } catch (Throwable e) {
@@ -105,11 +102,11 @@ public class PipelineResource_Bean implements InjectableBean, Supplier
     }
 
     @Override
-    public PipelineResource get(CreationalContext param) {
+    public PipelineResource get(CreationalContext creational) {
         ArcContainer container = Arc.container();
-        CreationalContextImpl creationalContext = new CreationalContextImpl((Contextual) this);
-        Context context = (Context) container.getActiveContext(Singleton.class);
-        return (PipelineResource) context.get((Contextual) this, (CreationalContext) creationalContext);
+        CreationalContextImpl creationalContext = new CreationalContextImpl(this);
+        Context context = container.getActiveContext(Singleton.class);
+        return (PipelineResource) context.get(this, creationalContext);
     }
 
     public Set getTypes() {
@@ -130,11 +127,11 @@ public class PipelineResource_Bean implements InjectableBean, Supplier
     }
 
     @Override
-    public boolean equals(Object param) {
-        if (this == param) {
+    public boolean equals(Object other) {
+        if (this == other) {
             return true;
-        } else if (param != null) {
-            return !(param instanceof InjectableBean) ? false : "Ubl7WU945kvhrxx0pThPmQIgmaA".equals(((InjectableBean) param).getIdentifier());
+        } else if (other != null) {
+            return !(other instanceof InjectableBean) ? false : "Ubl7WU945kvhrxx0pThPmQIgmaA".equals(((InjectableBean) other).getIdentifier());
         } else {
             return false;
         }
@@ -147,7 +144,7 @@ public class PipelineResource_Bean implements InjectableBean, Supplier
 
     @Override
     public String toString() {
-        return Beans.toString((InjectableBean) this);
+        return Beans.toString(this);
     }
 
     // Rethrows any throwable, checked or not, without declaring it

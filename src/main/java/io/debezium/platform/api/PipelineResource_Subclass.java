@@ -24,7 +24,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.function.BiFunction;
 
 import org.jboss.logging.Logger;
 
@@ -34,19 +33,19 @@ public class PipelineResource_Subclass extends PipelineResource implements Subcl
     private InterceptedMethodMetadata postMetadata;
     private InterceptedMethodMetadata putMetadata;
     private InterceptedMethodMetadata sendSignalMetadata;
-    private volatile boolean constructed;
+    private volatile boolean arc$constructed;
 
     public PipelineResource_Subclass(Logger logger, PipelineService service, CreationalContext context, InjectableInterceptor interceptor) {
         super(logger, service);
-        CreationalContextImpl childContext = CreationalContextImpl.child((CreationalContext) context);
-        Object interceptorInstance = ((InjectableReferenceProvider) interceptor).get((CreationalContext) childContext);
+        CreationalContextImpl childContext = CreationalContextImpl.child(context);
+        Object interceptorInstance = ((InjectableReferenceProvider) interceptor).get(childContext);
         HashMap interceptorChains = new HashMap<>();
         HashMap bindings = new HashMap<>();
         List chain = Collections.singletonList(InterceptorInvocation.aroundInvoke(interceptor, interceptorInstance));
         interceptorChains.put("i1", chain);
         Set bindingSet = Collections.singleton(JaxrsEndPointValidated_ArcAnnotationLiteral.INSTANCE);
         bindings.put("b1", bindingSet);
-        this.initMetadata((Map) interceptorChains, (Map) bindings);
+        this.arc$initMetadata0(interceptorChains, bindings);
     }
 
     public Response post$$superforward(Pipeline pipeline, UriInfo uriInfo) {
@@ -62,10 +61,10 @@ public class PipelineResource_Subclass extends PipelineResource implements Subcl
     }
 
     public void arc$markConstructed() {
-        this.constructed = true;
+        this.arc$constructed = true;
     }
 
-    private void initMetadata(Map interceptorChains, Map bindings) {
+    private void arc$initMetadata0(Map interceptorChains, Map bindings) {
         List chain = (List) interceptorChains.get("i1");
 
         Class[] parameterTypes = new Class[] { Pipeline.class, UriInfo.class };
@@ -75,33 +74,33 @@ public class PipelineResource_Subclass extends PipelineResource implements Subcl
         Set bindingSet = (Set) bindings.get("b1");
         PipelineResource_Subclass$$function$$1 postForward = new PipelineResource_Subclass$$function$$1();
 
-        this.postMetadata = new InterceptedMethodMetadata(chain, method, (Set) bindingSet, (BiFunction) postForward);
+        this.postMetadata = new InterceptedMethodMetadata(chain, method, bindingSet, postForward);
 
         method = Reflections.findMethod(PipelineResource.class, "put", new Class[] { Pipeline.class });
         PipelineResource_Subclass$$function$$2 putForward = new PipelineResource_Subclass$$function$$2();
 
-        this.putMetadata = new InterceptedMethodMetadata(chain, method, (Set) bindingSet, (BiFunction) putForward);
+        this.putMetadata = new InterceptedMethodMetadata(chain, method, bindingSet, putForward);
 
         parameterTypes = new Class[] { Long.class, SignalRequest.class };
 
         method = Reflections.findMethod(PipelineResource.class, "sendSignal", parameterTypes);
         PipelineResource_Subclass$$function$$3 sendSignalForward = new PipelineResource_Subclass$$function$$3();
 
-        this.sendSignalMetadata = new InterceptedMethodMetadata(chain, method, (Set) bindingSet, (BiFunction) sendSignalForward);
+        this.sendSignalMetadata = new InterceptedMethodMetadata(chain, method, bindingSet, sendSignalForward);
     }
 
     @Override
     public Response post(Pipeline pipeline, UriInfo uriInfo) {
         try {
             Object[] args = new Object[] { pipeline, uriInfo };
-            if (this.constructed) {
+            if (this.arc$constructed) {
                 try {
                     return (Response) InvocationContexts.performAroundInvoke(this, args, this.postMetadata);
 
                 } catch (RuntimeException e) {
-                    throw (Throwable) e;
+                    throw e;
                 } catch (Exception e) {
-                    throw (Throwable) (new ArcUndeclaredThrowableException("Error invoking subclass method", (Throwable) e));
+                    throw new ArcUndeclaredThrowableException("Error invoking subclass method", e);
                 }
             } else {
                 return this.post$$superforward(pipeline, uriInfo);
@@ -115,14 +114,14 @@ public class PipelineResource_Subclass extends PipelineResource implements Subcl
     public Response put(Pipeline pipeline) {
         try {
             Object[] args = new Object[] { pipeline };
-            if (this.constructed) {
+            if (this.arc$constructed) {
                 try {
                     return (Response) InvocationContexts.performAroundInvoke(this, args, this.putMetadata);
 
                 } catch (RuntimeException e) {
-                    throw (Throwable) e;
+                    throw e;
                 } catch (Exception e) {
-                    throw (Throwable) (new ArcUndeclaredThrowableException("Error invoking subclass method", (Throwable) e));
+                    throw new ArcUndeclaredThrowableException("Error invoking subclass method", e);
                 }
             } else {
                 return this.put$$superforward(pipeline);
@@ -136,14 +135,14 @@ public class PipelineResource_Subclass extends PipelineResource implements Subcl
     public Response sendSignal(Long id, SignalRequest signalRequest) {
         try {
             Object[] args = new Object[] { id, signalRequest };
-            if (this.constructed) {
+            if (this.arc$constructed) {
                 try {
                     return (Response) InvocationContexts.performAroundInvoke(this, args, this.sendSignalMetadata);
 
                 } catch (RuntimeException e) {
-                    throw (Throwable) e;
+                    throw e;
                 } catch (Exception e) {
-                    throw (Throwable) (new ArcUndeclaredThrowableException("Error invoking subclass method", (Throwable) e));
+                    throw new ArcUndeclaredThrowableException("Error invoking subclass method", e);
                 }
             } else {
                 return this.sendSignal$$superforward(id, signalRequest);

@@ -34,16 +34,16 @@ public class SourceResource_Bean
     private final Supplier loggerSupplier;
     private final Supplier interceptorSupplier;
 
-    public SourceResource_Bean(Supplier injectionPointSupplier, Supplier sourceServiceProviderSupplier,
+    public SourceResource_Bean(Supplier loggerProducerSupplier, Supplier sourceServiceProviderSupplier,
             Supplier interceptorProviderSupplier) {
         try {
             ClassLoader cl = Thread.currentThread().getContextClassLoader();
-            Set qualifiers = (Set) Qualifiers.IP_DEFAULT_QUALIFIERS;
-            Set annotationMembers = (Set) new HashSet();
+            Set qualifiers = Qualifiers.IP_DEFAULT_QUALIFIERS;
+            Set annotations = new HashSet();
             Constructor constructor = Reflections.findConstructor(SourceResource.class, new Class[]{Logger.class, SourceService.class});
             // the logger is injected through the first constructor parameter
-            this.loggerSupplier = new FixedValueSupplier(new CurrentInjectionPointProvider((InjectableBean) this, injectionPointSupplier,
-                    Class.forName("org.jboss.logging.Logger", false, cl), qualifiers, annotationMembers, constructor, 0, false));
+            this.loggerSupplier = new FixedValueSupplier(new CurrentInjectionPointProvider(this, loggerProducerSupplier,
+                    Class.forName("org.jboss.logging.Logger", false, cl), qualifiers, annotations, constructor, 0, false));
             this.sourceServiceSupplier = sourceServiceProviderSupplier;
             this.interceptorSupplier = interceptorProviderSupplier;
             this.types = Sets.of(new Object[]{Class.forName("io.debezium.platform.api.SourceResource", false, cl), Object.class});

@@ -28,16 +28,16 @@ import java.util.function.BiFunction;
 
 public class SourceResource_Subclass extends SourceResource implements Subclass {
 
-    private volatile boolean constructed;
+    private volatile boolean arc$constructed;
 
     private InterceptedMethodMetadata postMetadata;
     private InterceptedMethodMetadata putMetadata;
     private InterceptedMethodMetadata verifySignalConfigurationMetadata;
 
-    public SourceResource_Subclass(org.jboss.logging.Logger LOGGER, io.debezium.platform.domain.SourceService sourceService,
+    public SourceResource_Subclass(org.jboss.logging.Logger logger, io.debezium.platform.domain.SourceService sourceService,
             CreationalContext creationalContext, InjectableInterceptor interceptor) {
-        super(LOGGER, sourceService);
-        CreationalContextImpl interceptorCreationalContext = (CreationalContextImpl) CreationalContextImpl
+        super(logger, sourceService);
+        CreationalContextImpl interceptorCreationalContext = CreationalContextImpl
                 .child(creationalContext);
         Object interceptorInstance = ((InjectableReferenceProvider) interceptor).get(interceptorCreationalContext);
         Map<java.lang.String, List<InterceptorInvocation>> interceptorChains = new HashMap<>();
@@ -65,32 +65,32 @@ public class SourceResource_Subclass extends SourceResource implements Subclass 
      * Enables interception once construction has completed.
      */
     public void arc$markConstructed() {
-        this.constructed = true;
+        this.arc$constructed = true;
     }
 
     private void arc$initMetadata0(Map<java.lang.String, List<InterceptorInvocation>> interceptorChains, Map<java.lang.String, Set<Annotation>> bindings) {
         List<InterceptorInvocation> aroundInvokeChain = interceptorChains.get("i1");
-        Method post$$source$$method = Reflections.findMethod(SourceResource.class, "post",
+        Method postMethod = Reflections.findMethod(SourceResource.class, "post",
                 new Class[]{io.debezium.platform.domain.views.Source.class, jakarta.ws.rs.core.UriInfo.class});
         Set aroundInvokeBindings = bindings.get("b1");
-        BiFunction<Object, InvocationContext, Object> post$$source$$function = new SourceResource_Subclass$$function$$1();
-        this.postMetadata = new InterceptedMethodMetadata(aroundInvokeChain, post$$source$$method, aroundInvokeBindings, post$$source$$function);
-        Method put$$source$$method = Reflections.findMethod(SourceResource.class, "put",
+        BiFunction<Object, InvocationContext, Object> postForward = new SourceResource_Subclass$$function$$1();
+        this.postMetadata = new InterceptedMethodMetadata(aroundInvokeChain, postMethod, aroundInvokeBindings, postForward);
+        Method putMethod = Reflections.findMethod(SourceResource.class, "put",
                 new Class[]{io.debezium.platform.domain.views.Source.class});
-        BiFunction<Object, InvocationContext, Object> put$$source$$function = new SourceResource_Subclass$$function$$2();
-        this.putMetadata = new InterceptedMethodMetadata(aroundInvokeChain, put$$source$$method, aroundInvokeBindings, put$$source$$function);
-        Method verifySignalConfiguration$$signalCollectionVerifyRequest$$method = Reflections.findMethod(SourceResource.class,
+        BiFunction<Object, InvocationContext, Object> putForward = new SourceResource_Subclass$$function$$2();
+        this.putMetadata = new InterceptedMethodMetadata(aroundInvokeChain, putMethod, aroundInvokeBindings, putForward);
+        Method verifySignalConfigurationMethod = Reflections.findMethod(SourceResource.class,
                 "verifySignalConfiguration",
                 new Class[]{io.debezium.platform.data.dto.SignalCollectionVerifyRequest.class});
-        BiFunction<Object, InvocationContext, Object> verifySignalConfiguration$$signalCollectionVerifyRequest$$function = new SourceResource_Subclass$$function$$3();
-        this.verifySignalConfigurationMetadata = new InterceptedMethodMetadata(aroundInvokeChain, verifySignalConfiguration$$signalCollectionVerifyRequest$$method, aroundInvokeBindings,
-                verifySignalConfiguration$$signalCollectionVerifyRequest$$function);
+        BiFunction<Object, InvocationContext, Object> verifySignalConfigurationForward = new SourceResource_Subclass$$function$$3();
+        this.verifySignalConfigurationMetadata = new InterceptedMethodMetadata(aroundInvokeChain, verifySignalConfigurationMethod, aroundInvokeBindings,
+                verifySignalConfigurationForward);
     }
 
     @Override
     public Response post(Source source, UriInfo uriInfo) {
         Object[] args = new Object[]{source, uriInfo};
-        if (constructed) {
+        if (arc$constructed) {
             try {
                 return (Response) InvocationContexts.performAroundInvoke(this, args, postMetadata);
             } catch (RuntimeException | Error e) {
@@ -106,7 +106,7 @@ public class SourceResource_Subclass extends SourceResource implements Subclass 
     @Override
     public Response put(Source source) {
         Object[] args = new Object[]{source};
-        if (constructed) {
+        if (arc$constructed) {
             try {
                 return (Response) InvocationContexts.performAroundInvoke(this, args, putMetadata);
             } catch (RuntimeException | Error e) {
@@ -122,7 +122,7 @@ public class SourceResource_Subclass extends SourceResource implements Subclass 
     @Override
     public Response verifySignalConfiguration(io.debezium.platform.data.dto.SignalCollectionVerifyRequest request) {
         Object[] args = new Object[]{request};
-        if (constructed) {
+        if (arc$constructed) {
             try {
                 return (Response) InvocationContexts.performAroundInvoke(this, args, verifySignalConfigurationMetadata);
             } catch (RuntimeException | Error e) {

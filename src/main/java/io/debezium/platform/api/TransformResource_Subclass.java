@@ -13,7 +13,6 @@ import io.quarkus.arc.impl.Reflections;
 import io.quarkus.hibernate.validator.runtime.jaxrs.JaxrsEndPointValidated_ArcAnnotationLiteral;
 
 import jakarta.enterprise.context.spi.CreationalContext;
-import jakarta.interceptor.InvocationContext;
 import jakarta.ws.rs.core.Response;
 import jakarta.ws.rs.core.UriInfo;
 
@@ -28,32 +27,32 @@ import org.jboss.logging.Logger;
 public class TransformResource_Subclass
         extends TransformResource
         implements Subclass {
-    private volatile boolean constructed;
+    private volatile boolean arc$constructed;
     private InterceptedMethodMetadata postMetadata;
     private InterceptedMethodMetadata putMetadata;
 
-    public TransformResource_Subclass(Logger log, TransformService service, CreationalContext ctx, InjectableInterceptor interceptor0) {
+    public TransformResource_Subclass(Logger log, TransformService service, CreationalContext ctx, InjectableInterceptor interceptor) {
         super(log, service);
-        CreationalContextImpl<InjectableInterceptor> interceptorCreationalContext0 = CreationalContextImpl.child(ctx);
-        Object interceptorInstance0 = interceptor0.get(interceptorCreationalContext0);
-        Map interceptorMap0 = new HashMap<>();
-        Map bindingsMap0 = new HashMap<>();
-        List i1 = Collections.singletonList(InterceptorInvocation.aroundInvoke(interceptor0, interceptorInstance0));
-        interceptorMap0.put("i1", i1);
+        CreationalContextImpl<?> interceptorCreationalContext = CreationalContextImpl.child(ctx);
+        Object interceptorInstance = interceptor.get(interceptorCreationalContext);
+        Map interceptorChains = new HashMap<>();
+        Map bindings = new HashMap<>();
+        List i1 = Collections.singletonList(InterceptorInvocation.aroundInvoke(interceptor, interceptorInstance));
+        interceptorChains.put("i1", i1);
         Set b1 = Collections.singleton(JaxrsEndPointValidated_ArcAnnotationLiteral.INSTANCE);
-        bindingsMap0.put("b1", b1);
-        initMetadata(interceptorMap0, bindingsMap0);
+        bindings.put("b1", b1);
+        arc$initMetadata0(interceptorChains, bindings);
     }
 
     @Override
     public Response post(Transform transform, UriInfo uriInfo) {
-        Object[] arrobject = new Object[]{transform, uriInfo};
+        Object[] args = new Object[]{transform, uriInfo};
         // Calls made before construction has finished bypass the interceptor chain
-        if (!this.constructed) {
+        if (!this.arc$constructed) {
             return this.post$$superforward(transform, uriInfo);
         }
         try {
-            return (Response) InvocationContexts.performAroundInvoke((Object) this, arrobject, (InterceptedMethodMetadata) this.postMetadata);
+            return (Response) InvocationContexts.performAroundInvoke(this, args, this.postMetadata);
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
         } catch (Exception exception) {
@@ -67,12 +66,12 @@ public class TransformResource_Subclass
 
     @Override
     public Response put(Transform transform) {
-        Object[] arrobject = new Object[]{transform};
-        if (!this.constructed) {
+        Object[] args = new Object[]{transform};
+        if (!this.arc$constructed) {
             return this.put$$superforward(transform);
         }
         try {
-            return (Response) InvocationContexts.performAroundInvoke((Object) this, arrobject, (InterceptedMethodMetadata) this.putMetadata);
+            return (Response) InvocationContexts.performAroundInvoke(this, args, this.putMetadata);
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
         } catch (Exception exception) {
@@ -85,20 +84,20 @@ public class TransformResource_Subclass
     }
 
     public void arc$markConstructed() {
-        this.constructed = true;
+        this.arc$constructed = true;
     }
 
-    private void initMetadata(Map map0, Map map1) {
-        List list0 = (List) map0.get("i1");
-        this.postMetadata = new InterceptedMethodMetadata(list0, Reflections.findMethod(TransformResource.class, "post", Transform.class, UriInfo.class), (Set) map1.get("b1"), (instance0, ctx0) -> {
-            Object[] arrobject = ((InvocationContext) ctx0).getParameters();
-            Object p0 = arrobject[0];
-            Object p1 = arrobject[1];
-            return ((TransformResource_Subclass) instance0).post$$superforward((Transform) p0, (UriInfo) p1);
+    private void arc$initMetadata0(Map interceptorChains, Map bindings) {
+        List chain = (List) interceptorChains.get("i1");
+        this.postMetadata = new InterceptedMethodMetadata(chain, Reflections.findMethod(TransformResource.class, "post", Transform.class, UriInfo.class), (Set) bindings.get("b1"), (instance, context) -> {
+            Object[] args = context.getParameters();
+            Object transform = args[0];
+            Object uriInfo = args[1];
+            return ((TransformResource_Subclass) instance).post$$superforward((Transform) transform, (UriInfo) uriInfo);
         });
-        this.putMetadata = new InterceptedMethodMetadata(list0, Reflections.findMethod(TransformResource.class, "put", Transform.class), (Set) map1.get("b1"), (instance0, ctx0) -> {
-            Object p0 = ((InvocationContext) ctx0).getParameters()[0];
-            return ((TransformResource_Subclass) instance0).put$$superforward((Transform) p0);
+        this.putMetadata = new InterceptedMethodMetadata(chain, Reflections.findMethod(TransformResource.class, "put", Transform.class), (Set) bindings.get("b1"), (instance, context) -> {
+            Object transform = context.getParameters()[0];
+            return ((TransformResource_Subclass) instance).put$$superforward((Transform) transform);
         });
     }
 }

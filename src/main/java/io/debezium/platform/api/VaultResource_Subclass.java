@@ -31,7 +31,7 @@ import org.jboss.logging.Logger;
 
 public class VaultResource_Subclass extends VaultResource implements Subclass {
 
-    private volatile boolean constructed;
+    private volatile boolean arc$constructed;
 
     private InterceptedMethodMetadata postMetadata;
 
@@ -46,7 +46,7 @@ public class VaultResource_Subclass extends VaultResource implements Subclass {
         Map<String, Set<Annotation>> bindings = new HashMap<>();
         interceptors.put("i1", Collections.singletonList(InterceptorInvocation.aroundInvoke(interceptor, interceptorInstance)));
         bindings.put("b1", Collections.<Annotation> singleton(JaxrsEndPointValidated_ArcAnnotationLiteral.INSTANCE));
-        initMetadata(interceptors, bindings);
+        arc$initMetadata0(interceptors, bindings);
     }
 
     public Response post$$superforward(Vault vault, UriInfo uriInfo) {
@@ -58,10 +58,10 @@ public class VaultResource_Subclass extends VaultResource implements Subclass {
     }
 
     public void arc$markConstructed() {
-        constructed = true;
+        arc$constructed = true;
     }
 
-    private void initMetadata(Map<String, List<InterceptorInvocation>> interceptors, Map<String, Set<Annotation>> bindings) {
+    private void arc$initMetadata0(Map<String, List<InterceptorInvocation>> interceptors, Map<String, Set<Annotation>> bindings) {
         List<InterceptorInvocation> aroundInvoke = interceptors.get("i1");
         Method method = Reflections.findMethod(VaultResource.class, "post",
                 Vault.class, UriInfo.class);
@@ -75,7 +75,7 @@ public class VaultResource_Subclass extends VaultResource implements Subclass {
 
     @Override
     public Response post(Vault vault, UriInfo uriInfo) {
-        if (constructed) {
+        if (arc$constructed) {
             try {
                 return (Response) InvocationContexts.performAroundInvoke(this, new Object[] { vault, uriInfo }, postMetadata);
             } catch (RuntimeException e) {
@@ -90,7 +90,7 @@ public class VaultResource_Subclass extends VaultResource implements Subclass {
 
     @Override
     public Response put(Vault vault) {
-        if (constructed) {
+        if (arc$constructed) {
             try {
                 return (Response) InvocationContexts.performAroundInvoke(this, new Object[] { vault }, putMetadata);
             } catch (RuntimeException e) {
