@@ -75,19 +75,19 @@ implements InjectableBean,Supplier {
     }
 
     private DestinationService doCreate(CreationalContext creationalContext) {
-        Object entityManager = this.entityManagerSupplier.get();
-        CreationalContextImpl entityManagerCreationalContext = CreationalContextImpl.child((InjectableReferenceProvider)entityManager, creationalContext);
-        Object entityManagerObject = ((InjectableReferenceProvider)entityManager).get((CreationalContext)entityManagerCreationalContext);
-        Object criteriaBuilderFactory = this.criteriaBuilderFactorySupplier.get();
-        CreationalContextImpl criteriaBuilderFactoryCreationalContext = CreationalContextImpl.child((InjectableReferenceProvider)criteriaBuilderFactory, creationalContext);
-        Object criteriaBuilderFactoryObject = ((InjectableReferenceProvider)criteriaBuilderFactory).get((CreationalContext)criteriaBuilderFactoryCreationalContext);
-        Object entityViewManager = this.entityViewManagerSupplier.get();
-        CreationalContextImpl entityViewManagerCreationalContext = CreationalContextImpl.child((InjectableReferenceProvider)entityViewManager, creationalContext);
-        Object entityViewManagerObject = ((InjectableReferenceProvider)entityViewManager).get((CreationalContext)entityViewManagerCreationalContext);
-        Object interceptorInstance1 = this.interceptorSupplier1.get();
-        Object interceptorInstance2 = this.interceptorSupplier2.get();
-        Object interceptorInstance3 = this.interceptorSupplier3.get();
-        DestinationService instance = (DestinationService)new DestinationService_Subclass((EntityManager)entityManagerObject, (CriteriaBuilderFactory)criteriaBuilderFactoryObject, (EntityViewManager)entityViewManagerObject, creationalContext, (InjectableInterceptor)interceptorInstance1, (InjectableInterceptor)interceptorInstance2, (InjectableInterceptor)interceptorInstance3);
+        Object entityManagerProvider = this.entityManagerSupplier.get();
+        CreationalContextImpl entityManagerCreationalContext = CreationalContextImpl.child((InjectableReferenceProvider)entityManagerProvider, creationalContext);
+        Object entityManager = ((InjectableReferenceProvider)entityManagerProvider).get(entityManagerCreationalContext);
+        Object criteriaBuilderFactoryProvider = this.criteriaBuilderFactorySupplier.get();
+        CreationalContextImpl criteriaBuilderFactoryCreationalContext = CreationalContextImpl.child((InjectableReferenceProvider)criteriaBuilderFactoryProvider, creationalContext);
+        Object criteriaBuilderFactory = ((InjectableReferenceProvider)criteriaBuilderFactoryProvider).get(criteriaBuilderFactoryCreationalContext);
+        Object entityViewManagerProvider = this.entityViewManagerSupplier.get();
+        CreationalContextImpl entityViewManagerCreationalContext = CreationalContextImpl.child((InjectableReferenceProvider)entityViewManagerProvider, creationalContext);
+        Object entityViewManager = ((InjectableReferenceProvider)entityViewManagerProvider).get(entityViewManagerCreationalContext);
+        Object interceptor1 = this.interceptorSupplier1.get();
+        Object interceptor2 = this.interceptorSupplier2.get();
+        Object interceptor3 = this.interceptorSupplier3.get();
+        DestinationService instance = new DestinationService_Subclass((EntityManager)entityManager, (CriteriaBuilderFactory)criteriaBuilderFactory, (EntityViewManager)entityViewManager, creationalContext, (InjectableInterceptor)interceptor1, (InjectableInterceptor)interceptor2, (InjectableInterceptor)interceptor3);
         ((DestinationService_Subclass)instance).arc$markConstructed();
         return instance;
     }
@@ -102,7 +102,7 @@ implements InjectableBean,Supplier {
                 if (RuntimeException.class.isAssignableFrom(exception.getClass())) {
                     throw (RuntimeException)exception;
                 }
-                throw new CreationException((Throwable)exception);
+                throw new CreationException(exception);
             }
         }
         catch (Throwable throwable) {
@@ -152,7 +152,7 @@ implements InjectableBean,Supplier {
     }
 
     public String toString() {
-        return Beans.toString((InjectableBean)this);
+        return Beans.toString(this);
     }
 
     // Rethrows any throwable unchecked, without wrapping it

@@ -29,14 +29,13 @@ implements ClientProxy {
         this.context = (InjectableContext)arcContainer.getContexts(injectableBean.getScope()).get(0);
     }
 
-    private DestinationService delegate() {
-        InjectableBean injectableBean = this.bean;
-        return (DestinationService)ClientProxies.getApplicationScopedDelegate((InjectableContext)this.context, (InjectableBean)injectableBean);
+    private DestinationService arc$delegate() {
+        return (DestinationService)ClientProxies.getApplicationScopedDelegate(this.context, this.bean);
     }
 
     @Override
     public Object arc_contextualInstance() {
-        return this.delegate();
+        return this.arc$delegate();
     }
 
     public InjectableBean arc_bean() {
@@ -46,7 +45,7 @@ implements ClientProxy {
     @Override
     public void onChange(Long id) {
         if (this.bean != null) {
-            this.delegate().onChange(id);
+            this.arc$delegate().onChange(id);
             return;
         }
         super.onChange(id);
@@ -55,7 +54,7 @@ implements ClientProxy {
     @Override
     public <V> Optional<V> findByIdAs(Class<V> type, Long id) {
         if (this.bean != null) {
-            return this.delegate().findByIdAs(type, id);
+            return this.arc$delegate().findByIdAs(type, id);
         }
         return super.findByIdAs(type, id);
     }
@@ -63,7 +62,7 @@ implements ClientProxy {
     @Override
     public Optional<Destination> findById(Long id) {
         if (this.bean != null) {
-            return this.delegate().findById(id);
+            return this.arc$delegate().findById(id);
         }
         return super.findById(id);
     }
@@ -71,7 +70,7 @@ implements ClientProxy {
     @Override
     public IdView create(IdView idView) {
         if (this.bean != null) {
-            return this.delegate().create(idView);
+            return this.arc$delegate().create(idView);
         }
         return super.create(idView);
     }
@@ -79,7 +78,7 @@ implements ClientProxy {
     @Override
     public CriteriaBuilder<DestinationEntity> cb() {
         if (this.bean != null) {
-            return this.delegate().cb();
+            return this.arc$delegate().cb();
         }
         return super.cb();
     }
@@ -87,7 +86,7 @@ implements ClientProxy {
     @Override
     public String toString() {
         if (this.bean != null) {
-            return this.delegate().toString();
+            return this.arc$delegate().toString();
         }
         return super.toString();
     }
@@ -95,7 +94,7 @@ implements ClientProxy {
     @Override
     public IdView update(IdView idView) {
         if (this.bean != null) {
-            return this.delegate().update(idView);
+            return this.arc$delegate().update(idView);
         }
         return super.update(idView);
     }
@@ -103,7 +102,7 @@ implements ClientProxy {
     @Override
     public void onChange(IdView idView) {
         if (this.bean != null) {
-            this.delegate().onChange(idView);
+            this.arc$delegate().onChange(idView);
             return;
         }
         super.onChange(idView);
@@ -112,7 +111,7 @@ implements ClientProxy {
     @Override
     public void delete(long id) {
         if (this.bean != null) {
-            this.delegate().delete(id);
+            this.arc$delegate().delete(id);
             return;
         }
         super.delete(id);
@@ -121,7 +120,7 @@ implements ClientProxy {
     @Override
     public Object viewAs(IdView idView, Class type) {
         if (this.bean != null) {
-            return this.delegate().viewAs(idView, type);
+            return this.arc$delegate().viewAs(idView, type);
         }
         return super.viewAs(idView, type);
     }
@@ -129,7 +128,7 @@ implements ClientProxy {
     @Override
     public List<Destination> list() {
         if (this.bean != null) {
-            return this.delegate().list();
+            return this.arc$delegate().list();
         }
         return super.list();
     }
@@ -137,7 +136,7 @@ implements ClientProxy {
     @Override
     public Optional<DestinationReference> findReferenceById(Long id) {
         if (this.bean != null) {
-            return this.delegate().findReferenceById(id);
+            return this.arc$delegate().findReferenceById(id);
         }
         return super.findReferenceById(id);
     }

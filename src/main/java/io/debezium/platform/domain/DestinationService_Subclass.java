@@ -7,7 +7,6 @@ import com.blazebit.persistence.view.EntityViewManager;
 import io.debezium.platform.domain.views.base.IdView;
 import io.quarkus.arc.ArcUndeclaredThrowableException;
 import io.quarkus.arc.InjectableInterceptor;
-import io.quarkus.arc.InjectableReferenceProvider;
 import io.quarkus.arc.Subclass;
 import io.quarkus.arc.impl.AnnotationLiterals;
 import io.quarkus.arc.impl.CreationalContextImpl;
@@ -38,7 +37,7 @@ import java.util.Set;
 public class DestinationService_Subclass extends DestinationService implements Subclass
 {
 
-    private volatile boolean constructed;
+    private volatile boolean arc$constructed;
 
     private InterceptedMethodMetadata create$$aroundInvoke$$metadata;
 
@@ -62,33 +61,33 @@ public class DestinationService_Subclass extends DestinationService implements S
 
     private InterceptedMethodMetadata onChange$$aroundInvoke$$metadata$$1;
 
-    public DestinationService_Subclass(EntityManager entityManager, CriteriaBuilderFactory criteriaBuilderFactory, EntityViewManager entityViewManager, CreationalContext ctx, InjectableInterceptor interceptorInstance_interceptor$$delegate$0, InjectableInterceptor interceptorInstance_interceptor$$delegate$1, InjectableInterceptor interceptorInstance_interceptor$$delegate$2)
+    public DestinationService_Subclass(EntityManager entityManager, CriteriaBuilderFactory criteriaBuilderFactory, EntityViewManager entityViewManager, CreationalContext ctx, InjectableInterceptor interceptor1, InjectableInterceptor interceptor2, InjectableInterceptor interceptor3)
     {
         super(entityManager, criteriaBuilderFactory, entityViewManager);
-        CreationalContextImpl ctx_interceptorInstance_interceptor$$delegate$0 = CreationalContextImpl.child(ctx);
-        Object interceptor_interceptorInstance_interceptor$$delegate$0 = ((InjectableReferenceProvider)interceptorInstance_interceptor$$delegate$0).get(ctx_interceptorInstance_interceptor$$delegate$0);
-        CreationalContextImpl ctx_interceptorInstance_interceptor$$delegate$1 = CreationalContextImpl.child(ctx);
-        Object interceptor_interceptorInstance_interceptor$$delegate$1 = ((InjectableReferenceProvider)interceptorInstance_interceptor$$delegate$1).get(ctx_interceptorInstance_interceptor$$delegate$1);
-        CreationalContextImpl ctx_interceptorInstance_interceptor$$delegate$2 = CreationalContextImpl.child(ctx);
-        Object interceptor_interceptorInstance_interceptor$$delegate$2 = ((InjectableReferenceProvider)interceptorInstance_interceptor$$delegate$2).get(ctx_interceptorInstance_interceptor$$delegate$2);
+        CreationalContextImpl interceptorContext1 = CreationalContextImpl.child(ctx);
+        Object interceptorInstance1 = interceptor1.get(interceptorContext1);
+        CreationalContextImpl interceptorContext2 = CreationalContextImpl.child(ctx);
+        Object interceptorInstance2 = interceptor2.get(interceptorContext2);
+        CreationalContextImpl interceptorContext3 = CreationalContextImpl.child(ctx);
+        Object interceptorInstance3 = interceptor3.get(interceptorContext3);
         Map<String,List<InterceptorInvocation>> map_interceptorInvocations = new HashMap<String,List<InterceptorInvocation>>();
         Map<String,Set<Annotation>> map_interceptorBindings = new HashMap<String,Set<Annotation>>();
-        List<InterceptorInvocation> list_name_0 = new ArrayList<InterceptorInvocation>();
-        list_name_0.add(InterceptorInvocation.aroundInvoke(interceptorInstance_interceptor$$delegate$1, interceptor_interceptorInstance_interceptor$$delegate$1));
-        list_name_0.add(InterceptorInvocation.aroundInvoke(interceptorInstance_interceptor$$delegate$0, interceptor_interceptorInstance_interceptor$$delegate$0));
-        map_interceptorInvocations.put("i1", list_name_0);
+        List<InterceptorInvocation> i1Invocations = new ArrayList<InterceptorInvocation>();
+        i1Invocations.add(InterceptorInvocation.aroundInvoke(interceptor2, interceptorInstance2));
+        i1Invocations.add(InterceptorInvocation.aroundInvoke(interceptor1, interceptorInstance1));
+        map_interceptorInvocations.put("i1", i1Invocations);
         Transactional_ArcAnnotationLiteral requiredLiteral = new Transactional_ArcAnnotationLiteral(Transactional.TxType.REQUIRED, AnnotationLiterals.EMPTY_CLASS_ARRAY, AnnotationLiterals.EMPTY_CLASS_ARRAY);
-        Set<Annotation> set_name_1 = Sets.of(MethodValidated_ArcAnnotationLiteral.INSTANCE, requiredLiteral);
-        map_interceptorBindings.put("b1", set_name_1);
-        List<InterceptorInvocation> list_name_2 = Collections.singletonList(InterceptorInvocation.aroundInvoke(interceptorInstance_interceptor$$delegate$2, interceptor_interceptorInstance_interceptor$$delegate$2));
-        map_interceptorInvocations.put("i2", list_name_2);
-        Set<Annotation> set_name_3 = Collections.singleton(new Transactional_ArcAnnotationLiteral(Transactional.TxType.SUPPORTS, AnnotationLiterals.EMPTY_CLASS_ARRAY, AnnotationLiterals.EMPTY_CLASS_ARRAY));
-        map_interceptorBindings.put("b2", set_name_3);
-        List<InterceptorInvocation> list_name_4 = Collections.singletonList(InterceptorInvocation.aroundInvoke(interceptorInstance_interceptor$$delegate$1, interceptor_interceptorInstance_interceptor$$delegate$1));
-        map_interceptorInvocations.put("i3", list_name_4);
-        Set<Annotation> set_name_5 = Collections.singleton(requiredLiteral);
-        map_interceptorBindings.put("b3", set_name_5);
-        initMetadata(map_interceptorInvocations, map_interceptorBindings);
+        Set<Annotation> b1Bindings = Sets.of(MethodValidated_ArcAnnotationLiteral.INSTANCE, requiredLiteral);
+        map_interceptorBindings.put("b1", b1Bindings);
+        List<InterceptorInvocation> i2Invocations = Collections.singletonList(InterceptorInvocation.aroundInvoke(interceptor3, interceptorInstance3));
+        map_interceptorInvocations.put("i2", i2Invocations);
+        Set<Annotation> b2Bindings = Collections.singleton(new Transactional_ArcAnnotationLiteral(Transactional.TxType.SUPPORTS, AnnotationLiterals.EMPTY_CLASS_ARRAY, AnnotationLiterals.EMPTY_CLASS_ARRAY));
+        map_interceptorBindings.put("b2", b2Bindings);
+        List<InterceptorInvocation> i3Invocations = Collections.singletonList(InterceptorInvocation.aroundInvoke(interceptor2, interceptorInstance2));
+        map_interceptorInvocations.put("i3", i3Invocations);
+        Set<Annotation> b3Bindings = Collections.singleton(requiredLiteral);
+        map_interceptorBindings.put("b3", b3Bindings);
+        arc$initMetadata0(map_interceptorInvocations, map_interceptorBindings);
     }
 
     public IdView create$$superforward(IdView view)
@@ -148,10 +147,10 @@ public class DestinationService_Subclass extends DestinationService implements S
 
     public void arc$markConstructed()
     {
-        constructed = true;
+        arc$constructed = true;
     }
 
-    private void initMetadata(Map<String,List<InterceptorInvocation>> map_interceptorInvocations, Map<String,Set<Annotation>> map_interceptorBindings)
+    private void arc$initMetadata0(Map<String,List<InterceptorInvocation>> map_interceptorInvocations, Map<String,Set<Annotation>> map_interceptorBindings)
     {
         List<InterceptorInvocation> interceptorInvocations0 = map_interceptorInvocations.get("i1");
         Set<Annotation> interceptorBindings0 = map_interceptorBindings.get("b1");
@@ -177,7 +176,7 @@ public class DestinationService_Subclass extends DestinationService implements S
     {
         try
         {
-            if (constructed)
+            if (arc$constructed)
             {
                 try
                 {
@@ -200,7 +199,7 @@ public class DestinationService_Subclass extends DestinationService implements S
         }
         catch (Throwable t)
         {
-            throw rethrow$(t);
+            throw rethrow(t);
         }
     }
 
@@ -209,7 +208,7 @@ public class DestinationService_Subclass extends DestinationService implements S
     {
         try
         {
-            if (constructed)
+            if (arc$constructed)
             {
                 try
                 {
@@ -232,7 +231,7 @@ public class DestinationService_Subclass extends DestinationService implements S
         }
         catch (Throwable t)
         {
-            throw rethrow$(t);
+            throw rethrow(t);
         }
     }
 
@@ -241,7 +240,7 @@ public class DestinationService_Subclass extends DestinationService implements S
     {
         try
         {
-            if (constructed)
+            if (arc$constructed)
             {
                 try
                 {
@@ -264,7 +263,7 @@ public class DestinationService_Subclass extends DestinationService implements S
         }
         catch (Throwable t)
         {
-            throw rethrow$(t);
+            throw rethrow(t);
         }
     }
 
@@ -273,7 +272,7 @@ public class DestinationService_Subclass extends DestinationService implements S
     {
         try
         {
-            if (constructed)
+            if (arc$constructed)
             {
                 try
                 {
@@ -295,7 +294,7 @@ public class DestinationService_Subclass extends DestinationService implements S
         }
         catch (Throwable t)
         {
-            throw rethrow$(t);
+            throw rethrow(t);
         }
     }
 
@@ -304,7 +303,7 @@ public class DestinationService_Subclass extends DestinationService implements S
     {
         try
         {
-            if (constructed)
+            if (arc$constructed)
             {
                 try
                 {
@@ -326,7 +325,7 @@ public class DestinationService_Subclass extends DestinationService implements S
         }
         catch (Throwable t)
         {
-            throw rethrow$(t);
+            throw rethrow(t);
         }
     }
 
@@ -335,7 +334,7 @@ public class DestinationService_Subclass extends DestinationService implements S
     {
         try
         {
-            if (constructed)
+            if (arc$constructed)
             {
                 try
                 {
@@ -358,7 +357,7 @@ public class DestinationService_Subclass extends DestinationService implements S
         }
         catch (Throwable t)
         {
-            throw rethrow$(t);
+            throw rethrow(t);
         }
     }
 
@@ -367,7 +366,7 @@ public class DestinationService_Subclass extends DestinationService implements S
     {
         try
         {
-            if (constructed)
+            if (arc$constructed)
             {
                 try
                 {
@@ -390,7 +389,7 @@ public class DestinationService_Subclass extends DestinationService implements S
         }
         catch (Throwable t)
         {
-            throw rethrow$(t);
+            throw rethrow(t);
         }
     }
 
@@ -399,7 +398,7 @@ public class DestinationService_Subclass extends DestinationService implements S
     {
         try
         {
-            if (constructed)
+            if (arc$constructed)
             {
                 try
                 {
@@ -422,7 +421,7 @@ public class DestinationService_Subclass extends DestinationService implements S
         }
         catch (Throwable t)
         {
-            throw rethrow$(t);
+            throw rethrow(t);
         }
     }
 
@@ -431,7 +430,7 @@ public class DestinationService_Subclass extends DestinationService implements S
     {
         try
         {
-            if (constructed)
+            if (arc$constructed)
             {
                 try
                 {
@@ -454,7 +453,7 @@ public class DestinationService_Subclass extends DestinationService implements S
         }
         catch (Throwable t)
         {
-            throw rethrow$(t);
+            throw rethrow(t);
         }
     }
 
@@ -463,7 +462,7 @@ public class DestinationService_Subclass extends DestinationService implements S
     {
         try
         {
-            if (constructed)
+            if (arc$constructed)
             {
                 try
                 {
@@ -486,7 +485,7 @@ public class DestinationService_Subclass extends DestinationService implements S
         }
         catch (Throwable t)
         {
-            throw rethrow$(t);
+            throw rethrow(t);
         }
     }
 
@@ -495,7 +494,7 @@ public class DestinationService_Subclass extends DestinationService implements S
     {
         try
         {
-            if (constructed)
+            if (arc$constructed)
             {
                 try
                 {
@@ -518,12 +517,12 @@ public class DestinationService_Subclass extends DestinationService implements S
         }
         catch (Throwable t)
         {
-            throw rethrow$(t);
+            throw rethrow(t);
         }
     }
 
     // Rethrows any throwable unchanged without declaring it
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T
     {
         throw (T) thrown;
     }

@@ -36,10 +36,10 @@ public class LogStreamingService_Bean implements InjectableBean, Supplier {
         return p;
     }
 
-    public LogStreamingService_Bean(Supplier loggerSupplier, Supplier executorServiceSupplier) {
+    public LogStreamingService_Bean(Supplier loggerProducerSupplier, Supplier executorServiceSupplier) {
         try {
             ClassLoader contextClassLoader = Thread.currentThread().getContextClassLoader();
-            this.loggerSupplier = new FixedValueSupplier(new CurrentInjectionPointProvider(this, loggerSupplier, Class.forName("org.jboss.logging.Logger", false, contextClassLoader), Qualifiers.IP_DEFAULT_QUALIFIERS, new HashSet(), Reflections.findConstructor(LogStreamingService.class, new Class[]{Logger.class, ExecutorService.class}), 0, false));
+            this.loggerSupplier = new FixedValueSupplier(new CurrentInjectionPointProvider(this, loggerProducerSupplier, Class.forName("org.jboss.logging.Logger", false, contextClassLoader), Qualifiers.IP_DEFAULT_QUALIFIERS, new HashSet(), Reflections.findConstructor(LogStreamingService.class, new Class[]{Logger.class, ExecutorService.class}), 0, false));
             this.executorServiceSupplier = executorServiceSupplier;
             this.types = Sets.of(new Object[]{Class.forName("io.debezium.platform.domain.LogStreamingService", false, contextClassLoader), Object.class});
         } catch (Throwable undeclared) {
@@ -61,10 +61,10 @@ public class LogStreamingService_Bean implements InjectableBean, Supplier {
         LogStreamingService instance;
         InjectableReferenceProvider reference = (InjectableReferenceProvider) this.loggerSupplier.get();
         CreationalContextImpl childContext = CreationalContextImpl.child(reference, creationalContext);
-        Logger dependency1 = (Logger) reference.get(childContext);
+        Logger logger = (Logger) reference.get(childContext);
         InjectableReferenceProvider reference2 = (InjectableReferenceProvider) this.executorServiceSupplier.get();
         CreationalContextImpl childContext2 = CreationalContextImpl.child(reference2, creationalContext);
-        instance = new LogStreamingService(dependency1, (ExecutorService) reference2.get(childContext2));
+        instance = new LogStreamingService(logger, (ExecutorService) reference2.get(childContext2));
         return instance;
     }
 

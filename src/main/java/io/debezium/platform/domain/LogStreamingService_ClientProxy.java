@@ -22,13 +22,13 @@ public class LogStreamingService_ClientProxy extends LogStreamingService impleme
         this.context = (InjectableContext) container.getContexts(beanImpl.getScope()).get(0);
     }
 
-    private LogStreamingService delegate() {
+    private LogStreamingService arc$delegate() {
         return (LogStreamingService) ClientProxies.getApplicationScopedDelegate(this.context, this.bean);
     }
 
     @Override
     public Object arc_contextualInstance() {
-        return delegate();
+        return arc$delegate();
     }
 
     @Override
@@ -39,7 +39,7 @@ public class LogStreamingService_ClientProxy extends LogStreamingService impleme
     @Override
     public LogStreamingService.LogStreamingTask stream(String id, Supplier<LogReader> logReaderSupplier, Consumer<String> logConsumer) {
         if (this.bean != null) {
-            return delegate().stream(id, logReaderSupplier, logConsumer);
+            return arc$delegate().stream(id, logReaderSupplier, logConsumer);
         }
         return super.stream(id, logReaderSupplier, logConsumer);
     }
@@ -47,7 +47,7 @@ public class LogStreamingService_ClientProxy extends LogStreamingService impleme
     @Override
     public String toString() {
         if (this.bean != null) {
-            return delegate().toString();
+            return arc$delegate().toString();
         }
         return super.toString();
     }

@@ -62,19 +62,19 @@ public class PipelineService_Bean implements InjectableBean, Supplier {
             this.entityManagerSupplier = entityManagerSupplier;
             this.criteriaBuilderFactorySupplier = criteriaBuilderFactorySupplier;
             this.entityViewManagerSupplier = entityViewManagerSupplier;
-            Set set = new HashSet();
-            set.add(Default.Literal.INSTANCE);
+            Set eventQualifiers = new HashSet();
+            eventQualifiers.add(Default.Literal.INSTANCE);
             // Event<ExportedEvent<?, ?>>
-            Type eventType = new ParameterizedTypeImpl(Class.forName("jakarta.enterprise.event.Event", false, Thread.currentThread().getContextClassLoader()), new Type[]{new ParameterizedTypeImpl(Class.forName("io.debezium.outbox.quarkus.ExportedEvent", false, Thread.currentThread().getContextClassLoader()), new Type[]{WildcardTypeImpl.withUpperBound(Object.class), WildcardTypeImpl.withUpperBound(Object.class)}, (Type) null)}, (Type) null);
-            InjectionPointImpl injectionPointImpl = new InjectionPointImpl(eventType, eventType, set, this, new HashSet(), Reflections.findConstructor(PipelineService.class, new Class[]{EntityManager.class, CriteriaBuilderFactory.class, EntityViewManager.class, Event.class, ObjectMapper.class, LogStreamingService.class, List.class}), 3, false);
-            this.eventSupplier = new FixedValueSupplier(new EventProvider(eventType, set, injectionPointImpl));
+            Type eventType = new ParameterizedTypeImpl(Class.forName("jakarta.enterprise.event.Event", false, contextClassLoader), new Type[]{new ParameterizedTypeImpl(Class.forName("io.debezium.outbox.quarkus.ExportedEvent", false, contextClassLoader), new Type[]{WildcardTypeImpl.withUpperBound(Object.class), WildcardTypeImpl.withUpperBound(Object.class)}, null)}, null);
+            InjectionPointImpl injectionPointImpl = new InjectionPointImpl(eventType, eventType, eventQualifiers, this, new HashSet(), Reflections.findConstructor(PipelineService.class, new Class[]{EntityManager.class, CriteriaBuilderFactory.class, EntityViewManager.class, Event.class, ObjectMapper.class, LogStreamingService.class, List.class}), 3, false);
+            this.eventSupplier = new FixedValueSupplier(new EventProvider(eventType, eventQualifiers, injectionPointImpl));
             this.objectMapperSupplier = objectMapperSupplier;
             this.logStreamingServiceSupplier = logStreamingServiceSupplier;
-            this.environmentControllersSupplier = new FixedValueSupplier(new ListProvider(Class.forName("io.debezium.platform.environment.EnvironmentController", false, Thread.currentThread().getContextClassLoader()), new ParameterizedTypeImpl(List.class, new Type[]{Class.forName("io.debezium.platform.environment.EnvironmentController", false, Thread.currentThread().getContextClassLoader())}, (Type) null), new HashSet(Arrays.asList(All_ArcAnnotationLiteral.INSTANCE)), this, new HashSet(Arrays.asList(All_ArcAnnotationLiteral.INSTANCE)), Reflections.findConstructor(PipelineService.class, new Class[]{EntityManager.class, CriteriaBuilderFactory.class, EntityViewManager.class, Event.class, ObjectMapper.class, LogStreamingService.class, List.class}), 6, false, false));
+            this.environmentControllersSupplier = new FixedValueSupplier(new ListProvider(Class.forName("io.debezium.platform.environment.EnvironmentController", false, contextClassLoader), new ParameterizedTypeImpl(List.class, new Type[]{Class.forName("io.debezium.platform.environment.EnvironmentController", false, contextClassLoader)}, null), new HashSet(Arrays.asList(All_ArcAnnotationLiteral.INSTANCE)), this, new HashSet(Arrays.asList(All_ArcAnnotationLiteral.INSTANCE)), Reflections.findConstructor(PipelineService.class, new Class[]{EntityManager.class, CriteriaBuilderFactory.class, EntityViewManager.class, Event.class, ObjectMapper.class, LogStreamingService.class, List.class}), 6, false, false));
             this.firstInterceptorSupplier = firstInterceptorSupplier;
             this.secondInterceptorSupplier = secondInterceptorSupplier;
             this.thirdInterceptorSupplier = thirdInterceptorSupplier;
-            this.types = Sets.of(new Object[]{new ParameterizedTypeImpl(Class.forName("io.debezium.platform.domain.AbstractService", false, contextClassLoader), new Type[]{Class.forName("io.debezium.platform.data.model.PipelineEntity", false, contextClassLoader), Class.forName("io.debezium.platform.domain.views.Pipeline", false, contextClassLoader), Class.forName("io.debezium.platform.domain.views.refs.PipelineReference", false, contextClassLoader)}, (Type) null), Class.forName("io.debezium.platform.domain.PipelineService", false, contextClassLoader), Object.class});
+            this.types = Sets.of(new Object[]{new ParameterizedTypeImpl(Class.forName("io.debezium.platform.domain.AbstractService", false, contextClassLoader), new Type[]{Class.forName("io.debezium.platform.data.model.PipelineEntity", false, contextClassLoader), Class.forName("io.debezium.platform.domain.views.Pipeline", false, contextClassLoader), Class.forName("io.debezium.platform.domain.views.refs.PipelineReference", false, contextClassLoader)}, null), Class.forName("io.debezium.platform.domain.PipelineService", false, contextClassLoader), Object.class});
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }
@@ -94,29 +94,29 @@ public class PipelineService_Bean implements InjectableBean, Supplier {
         PipelineService instance;
         InjectableReferenceProvider reference = (InjectableReferenceProvider) this.entityManagerSupplier.get();
         CreationalContextImpl childContext = CreationalContextImpl.child(reference, creationalContext);
-        EntityManager dependency1 = (EntityManager) reference.get(childContext);
+        EntityManager entityManager = (EntityManager) reference.get(childContext);
         InjectableReferenceProvider reference2 = (InjectableReferenceProvider) this.criteriaBuilderFactorySupplier.get();
         CreationalContextImpl childContext2 = CreationalContextImpl.child(reference2, creationalContext);
-        CriteriaBuilderFactory dependency2 = (CriteriaBuilderFactory) reference2.get(childContext2);
+        CriteriaBuilderFactory criteriaBuilderFactory = (CriteriaBuilderFactory) reference2.get(childContext2);
         InjectableReferenceProvider reference3 = (InjectableReferenceProvider) this.entityViewManagerSupplier.get();
         CreationalContextImpl childContext3 = CreationalContextImpl.child(reference3, creationalContext);
-        EntityViewManager dependency3 = (EntityViewManager) reference3.get(childContext3);
+        EntityViewManager entityViewManager = (EntityViewManager) reference3.get(childContext3);
         InjectableReferenceProvider reference4 = (InjectableReferenceProvider) this.eventSupplier.get();
         CreationalContextImpl childContext4 = CreationalContextImpl.child(reference4, creationalContext);
-        Event dependency4 = (Event) reference4.get(childContext4);
+        Event event = (Event) reference4.get(childContext4);
         InjectableReferenceProvider reference5 = (InjectableReferenceProvider) this.objectMapperSupplier.get();
         CreationalContextImpl childContext5 = CreationalContextImpl.child(reference5, creationalContext);
-        ObjectMapper dependency5 = (ObjectMapper) reference5.get(childContext5);
+        ObjectMapper objectMapper = (ObjectMapper) reference5.get(childContext5);
         InjectableReferenceProvider reference6 = (InjectableReferenceProvider) this.logStreamingServiceSupplier.get();
         CreationalContextImpl childContext6 = CreationalContextImpl.child(reference6, creationalContext);
-        LogStreamingService dependency6 = (LogStreamingService) reference6.get(childContext6);
+        LogStreamingService logStreamingService = (LogStreamingService) reference6.get(childContext6);
         InjectableReferenceProvider reference7 = (InjectableReferenceProvider) this.environmentControllersSupplier.get();
         CreationalContextImpl childContext7 = CreationalContextImpl.child(reference7, creationalContext);
-        List dependency7 = (List) reference7.get(childContext7);
+        List environmentControllers = (List) reference7.get(childContext7);
         InjectableInterceptor interceptor1 = (InjectableInterceptor) this.firstInterceptorSupplier.get();
         InjectableInterceptor interceptor2 = (InjectableInterceptor) this.secondInterceptorSupplier.get();
         InjectableInterceptor interceptor3 = (InjectableInterceptor) this.thirdInterceptorSupplier.get();
-        instance = new PipelineService_Subclass(dependency1, dependency2, dependency3, dependency4, dependency5, dependency6, dependency7, creationalContext, interceptor1, interceptor2, interceptor3);
+        instance = new PipelineService_Subclass(entityManager, criteriaBuilderFactory, entityViewManager, event, objectMapper, logStreamingService, environmentControllers, creationalContext, interceptor1, interceptor2, interceptor3);
         ((PipelineService_Subclass) instance).arc$markConstructed();
         return instance;
     }

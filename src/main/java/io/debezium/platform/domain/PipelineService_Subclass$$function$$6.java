@@ -10,7 +10,7 @@ import java.util.function.BiFunction;
 public class PipelineService_Subclass$$function$$6 implements BiFunction {
     @Override
     public Object apply(Object instance, Object ctx) {
-        Object binding0 = ((InvocationContext)ctx).getParameters()[0];
-        return ((PipelineService_Subclass)instance).findById$$superforward((java.lang.Long)binding0);
+        Object id = ((InvocationContext)ctx).getParameters()[0];
+        return ((PipelineService_Subclass)instance).findById$$superforward((java.lang.Long)id);
     }
 }

@@ -10,9 +10,9 @@ import java.util.function.BiFunction;
 public class PipelineService_Subclass$$function$$7 implements BiFunction {
     @Override
     public Object apply(Object instance, Object ctx) {
-        Object[] bindings = ((InvocationContext)ctx).getParameters();
-        Object binding0 = bindings[0];
-        Object binding1 = bindings[1];
-        return ((PipelineService_Subclass)instance).findByIdAs$$superforward((java.lang.Class)binding0, (java.lang.Long)binding1);
+        Object[] parameters = ((InvocationContext)ctx).getParameters();
+        Object type = parameters[0];
+        Object id = parameters[1];
+        return ((PipelineService_Subclass)instance).findByIdAs$$superforward((java.lang.Class)type, (java.lang.Long)id);
     }
 }

@@ -11,9 +11,9 @@ import java.util.function.Consumer;
 public class PipelineService_Subclass$$function$$8 implements BiFunction {
     @Override
     public Object apply(Object instance, Object ctx) {
-        Object[] bindings = ((InvocationContext)ctx).getParameters();
-        Object binding0 = bindings[0];
-        Object binding1 = bindings[1];
-        return ((PipelineService_Subclass)instance).streamLogs$$superforward((java.lang.Long)binding0, (Consumer)binding1);
+        Object[] parameters = ((InvocationContext)ctx).getParameters();
+        Object pipelineId = parameters[0];
+        Object outputLine = parameters[1];
+        return ((PipelineService_Subclass)instance).streamLogs$$superforward((java.lang.Long)pipelineId, (Consumer)outputLine);
     }
 }

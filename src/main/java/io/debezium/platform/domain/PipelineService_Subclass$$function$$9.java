@@ -10,7 +10,7 @@ import java.util.function.BiFunction;
 public class PipelineService_Subclass$$function$$9 implements BiFunction {
     @Override
     public Object apply(Object instance, Object ctx) {
-        Object binding0 = ((InvocationContext)ctx).getParameters()[0];
-        return ((PipelineService_Subclass)instance).environmentController$$superforward((java.lang.Long)binding0);
+        Object pipelineId = ((InvocationContext)ctx).getParameters()[0];
+        return ((PipelineService_Subclass)instance).environmentController$$superforward((java.lang.Long)pipelineId);
     }
 }

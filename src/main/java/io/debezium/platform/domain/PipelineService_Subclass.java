@@ -9,7 +9,6 @@ import io.debezium.platform.domain.views.Pipeline;
 import io.debezium.platform.domain.views.base.IdView;
 import io.quarkus.arc.ArcUndeclaredThrowableException;
 import io.quarkus.arc.InjectableInterceptor;
-import io.quarkus.arc.InjectableReferenceProvider;
 import io.quarkus.arc.Subclass;
 import io.quarkus.arc.impl.AnnotationLiterals;
 import io.quarkus.arc.impl.CreationalContextImpl;
@@ -40,37 +39,37 @@ import java.util.function.Consumer;
 
 public class PipelineService_Subclass extends PipelineService implements Subclass {
 
-    private volatile boolean constructed;
+    private volatile boolean arc$constructed;
 
-    public PipelineService_Subclass(EntityManager entityManager, CriteriaBuilderFactory criteriaBuilderFactory, EntityViewManager entityViewManager, Event pipelineEvents, ObjectMapper objectMapper, LogStreamingService logStreamingService,  List controllers, CreationalContext creationalContext, InjectableInterceptor interceptor_p1, InjectableInterceptor interceptor_p2, InjectableInterceptor interceptor_p3) {
-        super(entityManager, criteriaBuilderFactory, entityViewManager, pipelineEvents, objectMapper, logStreamingService, controllers);
+    public PipelineService_Subclass(EntityManager entityManager, CriteriaBuilderFactory criteriaBuilderFactory, EntityViewManager entityViewManager, Event event, ObjectMapper objectMapper, LogStreamingService logStreamingService,  List environmentControllers, CreationalContext creationalContext, InjectableInterceptor interceptor1, InjectableInterceptor interceptor2, InjectableInterceptor interceptor3) {
+        super(entityManager, criteriaBuilderFactory, entityViewManager, event, objectMapper, logStreamingService, environmentControllers);
         CreationalContextImpl ctx1 = CreationalContextImpl.child(creationalContext);
-        Object out = ((InjectableReferenceProvider) interceptor_p1).get(ctx1);
+        Object interceptorInstance1 = interceptor1.get(ctx1);
         CreationalContextImpl ctx2 = CreationalContextImpl.child(creationalContext);
-        Object out2 = ((InjectableReferenceProvider) interceptor_p2).get(ctx2);
+        Object interceptorInstance2 = interceptor2.get(ctx2);
         CreationalContextImpl ctx3 = CreationalContextImpl.child(creationalContext);
-        Object out3 = ((InjectableReferenceProvider) interceptor_p3).get(ctx3);
+        Object interceptorInstance3 = interceptor3.get(ctx3);
         Map<Object, List<InterceptorInvocation>> aroundInvokes = new HashMap<>();
         Map<Object, Set<Annotation>> bindings = new HashMap<>();
         List i1Invocations = new ArrayList();
-        i1Invocations.add(InterceptorInvocation.aroundInvoke(interceptor_p2, out2));
-        i1Invocations.add(InterceptorInvocation.aroundInvoke(interceptor_p1, out));
+        i1Invocations.add(InterceptorInvocation.aroundInvoke(interceptor2, interceptorInstance2));
+        i1Invocations.add(InterceptorInvocation.aroundInvoke(interceptor1, interceptorInstance1));
         aroundInvokes.put("i1", i1Invocations);
         Transactional_ArcAnnotationLiteral required = new Transactional_ArcAnnotationLiteral(TxType.REQUIRED, AnnotationLiterals.EMPTY_CLASS_ARRAY, AnnotationLiterals.EMPTY_CLASS_ARRAY);
         Set b1Bindings = Sets.of(
            MethodValidated_ArcAnnotationLiteral.INSTANCE, 
            required);
         bindings.put("b1", b1Bindings);
-        List i2Invocations = Collections.singletonList(InterceptorInvocation.aroundInvoke(interceptor_p3, out3));
+        List i2Invocations = Collections.singletonList(InterceptorInvocation.aroundInvoke(interceptor3, interceptorInstance3));
         aroundInvokes.put("i2", i2Invocations);
         Set b2Bindings = Collections.singleton(new Transactional_ArcAnnotationLiteral(TxType.SUPPORTS, AnnotationLiterals.EMPTY_CLASS_ARRAY, AnnotationLiterals.EMPTY_CLASS_ARRAY));
         bindings.put("b2", b2Bindings);
-        List i3Invocations = Collections.singletonList(InterceptorInvocation.aroundInvoke(interceptor_p2, out2));
+        List i3Invocations = Collections.singletonList(InterceptorInvocation.aroundInvoke(interceptor2, interceptorInstance2));
         aroundInvokes.put("i3", i3Invocations);
         Set b3Bindings = Collections.singleton(required);
         bindings.put("b3", b3Bindings);
         
-        initMetadata(aroundInvokes, bindings);
+        arc$initMetadata0(aroundInvokes, bindings);
     }
 
 
@@ -127,7 +126,7 @@ public class PipelineService_Subclass extends PipelineService implements Subclas
     }
 
     public void arc$markConstructed() {
-        constructed = true;
+        arc$constructed = true;
     }
 
     private InterceptedMethodMetadata createMetadata;
@@ -157,41 +156,41 @@ public class PipelineService_Subclass extends PipelineService implements Subclas
     private InterceptedMethodMetadata onChangeIdMetadata;
 
 
-    private void initMetadata(Map<Object, List<InterceptorInvocation>> aroundInvokes, Map<Object, Set<Annotation>> bindings) {
-        Object mapElement = aroundInvokes.get("i1");
+    private void arc$initMetadata0(Map<Object, List<InterceptorInvocation>> aroundInvokes, Map<Object, Set<Annotation>> bindings) {
+        List interceptorChain = aroundInvokes.get("i1");
         Method method;
-        Set mapElement2;
+        Set interceptorBindings;
         method = Reflections.findMethod(PipelineService.class, "create", IdView.class);
-        mapElement2 = bindings.get("b1");
-        createMetadata = new InterceptedMethodMetadata((List) mapElement, method, (Set) mapElement2, new PipelineService_Subclass$$function$$1());
+        interceptorBindings = bindings.get("b1");
+        createMetadata = new InterceptedMethodMetadata(interceptorChain, method, interceptorBindings, new PipelineService_Subclass$$function$$1());
         Method method2 = Reflections.findMethod(PipelineService.class, "update", IdView.class);
-        updateMetadata = new InterceptedMethodMetadata((List) mapElement, method2, (Set) mapElement2, new PipelineService_Subclass$$function$$2());
-        mapElement = aroundInvokes.get("i2");
-        mapElement2 = bindings.get("b2");
+        updateMetadata = new InterceptedMethodMetadata(interceptorChain, method2, interceptorBindings, new PipelineService_Subclass$$function$$2());
+        interceptorChain = aroundInvokes.get("i2");
+        interceptorBindings = bindings.get("b2");
         Method method3 = Reflections.findMethod(PipelineService.class, "viewAs", IdView.class, Class.class);
-        viewAsMetadata = new InterceptedMethodMetadata((List) mapElement, method3, (Set) mapElement2, new PipelineService_Subclass$$function$$3());
-        mapElement = aroundInvokes.get("i3");
-        mapElement2 = bindings.get("b3");
+        viewAsMetadata = new InterceptedMethodMetadata(interceptorChain, method3, interceptorBindings, new PipelineService_Subclass$$function$$3());
+        interceptorChain = aroundInvokes.get("i3");
+        interceptorBindings = bindings.get("b3");
         Method method4 = Reflections.findMethod(PipelineService.class, "cb");
-        cbMetadata = new InterceptedMethodMetadata((List) mapElement, method4, (Set) mapElement2, new PipelineService_Subclass$$function$$4());
+        cbMetadata = new InterceptedMethodMetadata(interceptorChain, method4, interceptorBindings, new PipelineService_Subclass$$function$$4());
         Method method5 = Reflections.findMethod(PipelineService.class, "list");
-        listMetadata = new InterceptedMethodMetadata((List) aroundInvokes.get("i2"), method5, (Set) bindings.get("b2"), new PipelineService_Subclass$$function$$5());
+        listMetadata = new InterceptedMethodMetadata(aroundInvokes.get("i2"), method5, bindings.get("b2"), new PipelineService_Subclass$$function$$5());
         Method method6 = Reflections.findMethod(PipelineService.class, "findById", Long.class);
-        findByIdMetadata = new InterceptedMethodMetadata((List) aroundInvokes.get("i2"), method6, (Set) bindings.get("b2"), new PipelineService_Subclass$$function$$6());
+        findByIdMetadata = new InterceptedMethodMetadata(aroundInvokes.get("i2"), method6, bindings.get("b2"), new PipelineService_Subclass$$function$$6());
         Method method7 = Reflections.findMethod(PipelineService.class, "findByIdAs", Class.class, Long.class);
-        findByIdAsMetadata = new InterceptedMethodMetadata((List) aroundInvokes.get("i2"), method7, (Set) bindings.get("b2"), new PipelineService_Subclass$$function$$7());
+        findByIdAsMetadata = new InterceptedMethodMetadata(aroundInvokes.get("i2"), method7, bindings.get("b2"), new PipelineService_Subclass$$function$$7());
         Method method8 = Reflections.findMethod(PipelineService.class, "streamLogs", Long.class, Consumer.class);
-        streamLogsMetadata = new InterceptedMethodMetadata((List) aroundInvokes.get("i3"), method8, (Set) bindings.get("b3"), new PipelineService_Subclass$$function$$8());
+        streamLogsMetadata = new InterceptedMethodMetadata(aroundInvokes.get("i3"), method8, bindings.get("b3"), new PipelineService_Subclass$$function$$8());
         Method method9 = Reflections.findMethod(PipelineService.class, "environmentController", Long.class);
-        environmentControllerMetadata = new InterceptedMethodMetadata((List) aroundInvokes.get("i3"), method9, (Set) bindings.get("b3"), new PipelineService_Subclass$$function$$9());
+        environmentControllerMetadata = new InterceptedMethodMetadata(aroundInvokes.get("i3"), method9, bindings.get("b3"), new PipelineService_Subclass$$function$$9());
         Method method10 = Reflections.findMethod(PipelineService.class, "send", Long.class, Signal.class);
-        sendMetadata = new InterceptedMethodMetadata((List) aroundInvokes.get("i3"), method10, (Set) bindings.get("b3"), new PipelineService_Subclass$$function$$10());
+        sendMetadata = new InterceptedMethodMetadata(aroundInvokes.get("i3"), method10, bindings.get("b3"), new PipelineService_Subclass$$function$$10());
         Method method11 = Reflections.findMethod(PipelineService.class, "delete", long.class);
-        deleteMetadata = new InterceptedMethodMetadata((List) aroundInvokes.get("i3"), method11, (Set) bindings.get("b3"), new PipelineService_Subclass$$function$$11());
+        deleteMetadata = new InterceptedMethodMetadata(aroundInvokes.get("i3"), method11, bindings.get("b3"), new PipelineService_Subclass$$function$$11());
         Method method12 = Reflections.findMethod(PipelineService.class, "onChange", Pipeline.class);
-        onChangePipelineMetadata = new InterceptedMethodMetadata((List) aroundInvokes.get("i3"), method12, (Set) bindings.get("b3"), new PipelineService_Subclass$$function$$12());
+        onChangePipelineMetadata = new InterceptedMethodMetadata(aroundInvokes.get("i3"), method12, bindings.get("b3"), new PipelineService_Subclass$$function$$12());
         Method method13 = Reflections.findMethod(PipelineService.class, "onChange", Long.class);
-        onChangeIdMetadata = new InterceptedMethodMetadata((List) aroundInvokes.get("i3"), method13, (Set) bindings.get("b3"), new PipelineService_Subclass$$function$$13());
+        onChangeIdMetadata = new InterceptedMethodMetadata(aroundInvokes.get("i3"), method13, bindings.get("b3"), new PipelineService_Subclass$$function$$13());
     }
 
     @Override
@@ -199,7 +198,7 @@ public class PipelineService_Subclass extends PipelineService implements Subclas
         IdView result;
         try {
             Object[] args = new Object[] {view};
-            if (constructed) {
+            if (arc$constructed) {
                 try {
                     result = (IdView) InvocationContexts.performAroundInvoke(this, args, createMetadata);
                 } catch (RuntimeException runtimeEx) {
@@ -221,7 +220,7 @@ public class PipelineService_Subclass extends PipelineService implements Subclas
         IdView result;
         try {
             Object[] args = new Object[] {view};
-            if (constructed) {
+            if (arc$constructed) {
                 try {
                     result = (IdView) InvocationContexts.performAroundInvoke(this, args, updateMetadata);
                 } catch (RuntimeException runtimeEx) {
@@ -243,7 +242,7 @@ public class PipelineService_Subclass extends PipelineService implements Subclas
         Object result;
         try {
             Object[] args = new Object[] {idView, viewType};
-            if (constructed) {
+            if (arc$constructed) {
                 try {
                     result = InvocationContexts.performAroundInvoke(this, args, viewAsMetadata);
                 } catch (RuntimeException runtimeEx) {
@@ -264,7 +263,7 @@ public class PipelineService_Subclass extends PipelineService implements Subclas
     public CriteriaBuilder cb() {
         CriteriaBuilder result;
         try {
-            if (constructed) {
+            if (arc$constructed) {
                 try {
                     result = (CriteriaBuilder) InvocationContexts.performAroundInvoke(this, null, cbMetadata);
                 } catch (RuntimeException runtimeEx) {
@@ -285,7 +284,7 @@ public class PipelineService_Subclass extends PipelineService implements Subclas
     public List list() {
         List result;
         try {
-            if (constructed) {
+            if (arc$constructed) {
                 try {
                     result = (List) InvocationContexts.performAroundInvoke(this, null, listMetadata);
                 } catch (RuntimeException runtimeEx) {
@@ -307,7 +306,7 @@ public class PipelineService_Subclass extends PipelineService implements Subclas
         Optional result;
         try {
             Object[] args = new Object[] {id};
-            if (constructed) {
+            if (arc$constructed) {
                 try {
                     result = (Optional) InvocationContexts.performAroundInvoke(this, args, findByIdMetadata);
                 } catch (RuntimeException runtimeEx) {
@@ -329,7 +328,7 @@ public class PipelineService_Subclass extends PipelineService implements Subclas
         Optional result;
         try {
             Object[] args = new Object[] {viewType, id};
-            if (constructed) {
+            if (arc$constructed) {
                 try {
                     result = (Optional) InvocationContexts.performAroundInvoke(this, args, findByIdAsMetadata);
                 } catch (RuntimeException runtimeEx) {
@@ -351,7 +350,7 @@ public class PipelineService_Subclass extends PipelineService implements Subclas
         Optional result;
         try {
             Object[] args = new Object[] {pipelineId, outputLine};
-            if (constructed) {
+            if (arc$constructed) {
                 try {
                     result = (Optional) InvocationContexts.performAroundInvoke(this, args, streamLogsMetadata);
                 } catch (RuntimeException runtimeEx) {
@@ -373,7 +372,7 @@ public class PipelineService_Subclass extends PipelineService implements Subclas
         Optional result;
         try {
             Object[] args = new Object[] {pipelineId};
-            if (constructed) {
+            if (arc$constructed) {
                 try {
                     result = (Optional) InvocationContexts.performAroundInvoke(this, args, environmentControllerMetadata);
                 } catch (RuntimeException runtimeEx) {
@@ -395,7 +394,7 @@ public class PipelineService_Subclass extends PipelineService implements Subclas
         Optional result;
         try {
             Object[] args = new Object[] {pipelineId, signal};
-            if (constructed) {
+            if (arc$constructed) {
                 try {
                     result = (Optional) InvocationContexts.performAroundInvoke(this, args, sendMetadata);
                 } catch (RuntimeException runtimeEx) {
@@ -416,7 +415,7 @@ public class PipelineService_Subclass extends PipelineService implements Subclas
     public void delete(long id) {
         try {
             Object[] args = new Object[] {id};
-            if (constructed) {
+            if (arc$constructed) {
                 try {
                     InvocationContexts.performAroundInvoke(this, args, deleteMetadata);
                 } catch (RuntimeException runtimeEx) {
@@ -436,7 +435,7 @@ public class PipelineService_Subclass extends PipelineService implements Subclas
     public void onChange(Pipeline pipeline) {
         try {
             Object[] args = new Object[] {pipeline};
-            if (constructed) {
+            if (arc$constructed) {
                 try {
                     InvocationContexts.performAroundInvoke(this, args, onChangePipelineMetadata);
                 } catch (RuntimeException runtimeEx) {
@@ -456,7 +455,7 @@ public class PipelineService_Subclass extends PipelineService implements Subclas
     public void onChange(Long pipelineId) {
         try {
             Object[] args = new Object[] {pipelineId};
-            if (constructed) {
+            if (arc$constructed) {
                 try {
                     InvocationContexts.performAroundInvoke(this, args, onChangeIdMetadata);
                 } catch (RuntimeException runtimeEx) {

@@ -125,7 +125,7 @@ public class SourceService_Bean implements InjectableBean, Supplier {
 
     @Override
     public SourceService get(CreationalContext creationalContext) {
-        return (SourceService) proxy();
+        return proxy();
     }
 
     public Set getTypes() {

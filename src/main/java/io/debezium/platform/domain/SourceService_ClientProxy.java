@@ -26,7 +26,7 @@ public class SourceService_ClientProxy extends SourceService implements ClientPr
     public SourceService_ClientProxy(String beanId) {
         ArcContainer container = Arc.container();
         this.bean = container.bean(beanId);
-        this.context = container.getContexts(bean.getScope()).get(0);
+        this.context = (InjectableContext) container.getContexts(bean.getScope()).get(0);
     }
 
     private SourceService arc$delegate() {

@@ -52,12 +52,12 @@ public class TransformService_Bean
                 Class.forName("io.debezium.platform.domain.TransformService", false, cl), Object.class, 
                 new ParameterizedTypeImpl(Class.forName("io.debezium.platform.domain.AbstractService", false, cl), new Type[] {
                     Class.forName("io.debezium.platform.data.model.TransformEntity", false, cl), Class.forName("io.debezium.platform.domain.views.Transform", false, cl), Class.forName("io.debezium.platform.domain.views.refs.TransformReference", false, cl)
-                }, (Type) null)
+                }, null)
             });
         }
         catch(Throwable throwable)
         {
-            throw sneakyThrow(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -71,32 +71,32 @@ public class TransformService_Bean
         return this;
     }
 
-    private TransformService doCreate(CreationalContext creationalcontext)
+    private TransformService doCreate(CreationalContext creationalContext)
     {
         Object entityManagerProvider = injectProviderSupplier1.get();
-        CreationalContextImpl entityManagerContext = CreationalContextImpl.child(((InjectableReferenceProvider) (entityManagerProvider)), creationalcontext);
+        CreationalContextImpl entityManagerContext = CreationalContextImpl.child(((InjectableReferenceProvider) (entityManagerProvider)), creationalContext);
         Object entityManager = ((InjectableReferenceProvider) (entityManagerProvider)).get(entityManagerContext);
         Object criteriaBuilderFactoryProvider = injectProviderSupplier2.get();
-        CreationalContextImpl criteriaBuilderFactoryContext = CreationalContextImpl.child(((InjectableReferenceProvider) (criteriaBuilderFactoryProvider)), creationalcontext);
+        CreationalContextImpl criteriaBuilderFactoryContext = CreationalContextImpl.child(((InjectableReferenceProvider) (criteriaBuilderFactoryProvider)), creationalContext);
         Object criteriaBuilderFactory = ((InjectableReferenceProvider) (criteriaBuilderFactoryProvider)).get(criteriaBuilderFactoryContext);
         Object entityViewManagerProvider = injectProviderSupplier3.get();
-        CreationalContextImpl entityViewManagerContext = CreationalContextImpl.child(((InjectableReferenceProvider) (entityViewManagerProvider)), creationalcontext);
+        CreationalContextImpl entityViewManagerContext = CreationalContextImpl.child(((InjectableReferenceProvider) (entityViewManagerProvider)), creationalContext);
         Object entityViewManager = ((InjectableReferenceProvider) (entityViewManagerProvider)).get(entityViewManagerContext);
         Object interceptor1 = interceptorProviderSupplier4.get();
         Object interceptor2 = interceptorProviderSupplier5.get();
         Object interceptor3 = interceptorProviderSupplier6.get();
-        Object service = new TransformService_Subclass((EntityManager)entityManager, (CriteriaBuilderFactory)criteriaBuilderFactory, (EntityViewManager)entityViewManager, creationalcontext, (InjectableInterceptor)interceptor1, (InjectableInterceptor)interceptor2, (InjectableInterceptor)interceptor3);
+        Object service = new TransformService_Subclass((EntityManager)entityManager, (CriteriaBuilderFactory)criteriaBuilderFactory, (EntityViewManager)entityViewManager, creationalContext, (InjectableInterceptor)interceptor1, (InjectableInterceptor)interceptor2, (InjectableInterceptor)interceptor3);
         ((TransformService_Subclass) (service)).arc$markConstructed();
         return ((TransformService) (service));
     }
 
-    public TransformService create(CreationalContext creationalcontext)
+    public TransformService create(CreationalContext creationalContext)
     {
         try
         {
             try
             {
-                return doCreate(creationalcontext);
+                return doCreate(creationalContext);
             }
             catch(Exception e)
             {
@@ -108,11 +108,11 @@ public class TransformService_Bean
         }
         catch(Throwable throwable)
         {
-            throw sneakyThrow(throwable);
+            throw rethrow(throwable);
         }
     }
 
-    public TransformService get(CreationalContext creationalcontext)
+    public TransformService get(CreationalContext creationalContext)
     {
         return proxy();
     }
@@ -165,7 +165,7 @@ public class TransformService_Bean
 
     // Rethrows any throwable without having to declare it.
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T
     {
         throw (T) thrown;
     }

@@ -22,22 +22,20 @@ public class TransformService_ClientProxy extends TransformService
 
     public TransformService_ClientProxy(String identifier)
     {
-        ArcContainer arccontainer = Arc.container();
-        InjectableBean injectablebean = arccontainer.bean(identifier);
-        bean = injectablebean;
-        context = (InjectableContext)arccontainer.getContexts(injectablebean.getScope()).get(0);
+        ArcContainer arcContainer = Arc.container();
+        InjectableBean injectableBean = arcContainer.bean(identifier);
+        bean = injectableBean;
+        context = (InjectableContext)arcContainer.getContexts(injectableBean.getScope()).get(0);
     }
 
-    private TransformService delegate()
+    private TransformService arc$delegate()
     {
-        InjectableBean injectablebean = bean;
-        InjectableContext injectablecontext = context;
-        return (TransformService)ClientProxies.getApplicationScopedDelegate(injectablecontext, injectablebean);
+        return (TransformService)ClientProxies.getApplicationScopedDelegate(context, bean);
     }
 
     public Object arc_contextualInstance()
     {
-        return delegate();
+        return arc$delegate();
     }
 
     public InjectableBean arc_bean()
@@ -49,7 +47,7 @@ public class TransformService_ClientProxy extends TransformService
     {
         if(bean != null)
         {
-            delegate().onChange(id);
+            arc$delegate().onChange(id);
             return;
         } else
         {
@@ -61,7 +59,7 @@ public class TransformService_ClientProxy extends TransformService
     public <V> Optional<V> findByIdAs(Class<V> viewType, Long id)
     {
         if(bean != null)
-            return delegate().findByIdAs(viewType, id);
+            return arc$delegate().findByIdAs(viewType, id);
         else
             return super.findByIdAs(viewType, id);
     }
@@ -69,23 +67,23 @@ public class TransformService_ClientProxy extends TransformService
     public Optional<Transform> findById(Long id)
     {
         if(bean != null)
-            return delegate().findById(id);
+            return arc$delegate().findById(id);
         else
             return super.findById(id);
     }
 
-    public IdView create(IdView idview)
+    public IdView create(IdView view)
     {
         if(bean != null)
-            return delegate().create(idview);
+            return arc$delegate().create(view);
         else
-            return super.create(idview);
+            return super.create(view);
     }
 
     public CriteriaBuilder<TransformEntity> cb()
     {
         if(bean != null)
-            return delegate().cb();
+            return arc$delegate().cb();
         else
             return super.cb();
     }
@@ -93,28 +91,28 @@ public class TransformService_ClientProxy extends TransformService
     public String toString()
     {
         if(bean != null)
-            return delegate().toString();
+            return arc$delegate().toString();
         else
             return super.toString();
     }
 
-    public IdView update(IdView idview)
+    public IdView update(IdView view)
     {
         if(bean != null)
-            return delegate().update(idview);
+            return arc$delegate().update(view);
         else
-            return super.update(idview);
+            return super.update(view);
     }
 
-    public void onChange(IdView idview)
+    public void onChange(IdView view)
     {
         if(bean != null)
         {
-            delegate().onChange(idview);
+            arc$delegate().onChange(view);
             return;
         } else
         {
-            super.onChange(idview);
+            super.onChange(view);
             return;
         }
     }
@@ -123,7 +121,7 @@ public class TransformService_ClientProxy extends TransformService
     {
         if(bean != null)
         {
-            delegate().delete(id);
+            arc$delegate().delete(id);
             return;
         } else
         {
@@ -132,18 +130,18 @@ public class TransformService_ClientProxy extends TransformService
         }
     }
 
-    public Object viewAs(IdView idview, Class viewType)
+    public Object viewAs(IdView view, Class viewType)
     {
         if(bean != null)
-            return delegate().viewAs(idview, viewType);
+            return arc$delegate().viewAs(view, viewType);
         else
-            return super.viewAs(idview, viewType);
+            return super.viewAs(view, viewType);
     }
 
     public List<Transform> list()
     {
         if(bean != null)
-            return delegate().list();
+            return arc$delegate().list();
         else
             return super.list();
     }
@@ -151,7 +149,7 @@ public class TransformService_ClientProxy extends TransformService
     public Optional<TransformReference> findReferenceById(Long id)
     {
         if(bean != null)
-            return delegate().findReferenceById(id);
+            return arc$delegate().findReferenceById(id);
         else
             return super.findReferenceById(id);
     }

@@ -7,7 +7,6 @@ import com.blazebit.persistence.view.EntityViewManager;
 import io.debezium.platform.domain.views.base.IdView;
 import io.quarkus.arc.ArcUndeclaredThrowableException;
 import io.quarkus.arc.InjectableInterceptor;
-import io.quarkus.arc.InjectableReferenceProvider;
 import io.quarkus.arc.Subclass;
 import io.quarkus.arc.impl.AnnotationLiterals;
 import io.quarkus.arc.impl.CreationalContextImpl;
@@ -50,40 +49,32 @@ public class TransformService_Subclass extends TransformService implements Subcl
    public TransformService_Subclass(EntityManager entityManager, CriteriaBuilderFactory criteriaBuilderFactory, EntityViewManager entityViewManager, CreationalContext creationalContext, InjectableInterceptor firstInterceptor, InjectableInterceptor secondInterceptor, InjectableInterceptor thirdInterceptor) {
       super(entityManager, criteriaBuilderFactory, entityViewManager);
       CreationalContextImpl firstContext = CreationalContextImpl.child(creationalContext);
-      Object firstInstance = ((InjectableReferenceProvider)firstInterceptor).get((CreationalContext)firstContext);
+      Object firstInstance = firstInterceptor.get(firstContext);
       CreationalContextImpl secondContext = CreationalContextImpl.child(creationalContext);
-      Object secondInstance = ((InjectableReferenceProvider)secondInterceptor).get((CreationalContext)secondContext);
+      Object secondInstance = secondInterceptor.get(secondContext);
       CreationalContextImpl thirdContext = CreationalContextImpl.child(creationalContext);
-      Object thirdInstance = ((InjectableReferenceProvider)thirdInterceptor).get((CreationalContext)thirdContext);
+      Object thirdInstance = thirdInterceptor.get(thirdContext);
       HashMap interceptorChains = new HashMap();
       HashMap bindings = new HashMap();
       ArrayList validatedChain = new ArrayList();
-      InterceptorInvocation secondInvocation = InterceptorInvocation.aroundInvoke(secondInterceptor, secondInstance);
-      validatedChain.add(secondInvocation);
-      InterceptorInvocation firstInvocation = InterceptorInvocation.aroundInvoke(firstInterceptor, firstInstance);
-      validatedChain.add(firstInvocation);
+      validatedChain.add(InterceptorInvocation.aroundInvoke(secondInterceptor, secondInstance));
+      validatedChain.add(InterceptorInvocation.aroundInvoke(firstInterceptor, firstInstance));
       interceptorChains.put("i1", validatedChain);
       Object[] validatedBindings = new Object[]{MethodValidated_ArcAnnotationLiteral.INSTANCE, null};
-      Transactional.TxType requiredType = Transactional.TxType.REQUIRED;
-      Class[] requiredRollbackOn = AnnotationLiterals.EMPTY_CLASS_ARRAY;
-      Class[] requiredDontRollbackOn = AnnotationLiterals.EMPTY_CLASS_ARRAY;
-      Transactional_ArcAnnotationLiteral requiredLiteral = new Transactional_ArcAnnotationLiteral(requiredType, requiredRollbackOn, requiredDontRollbackOn);
+      Transactional_ArcAnnotationLiteral requiredLiteral = new Transactional_ArcAnnotationLiteral(Transactional.TxType.REQUIRED, AnnotationLiterals.EMPTY_CLASS_ARRAY, AnnotationLiterals.EMPTY_CLASS_ARRAY);
       validatedBindings[1] = requiredLiteral;
       Set validatedBindingSet = Sets.of(validatedBindings);
       bindings.put("b1", validatedBindingSet);
       List supportsChain = Collections.singletonList(InterceptorInvocation.aroundInvoke(thirdInterceptor, thirdInstance));
       interceptorChains.put("i2", supportsChain);
-      Transactional.TxType supportsType = Transactional.TxType.SUPPORTS;
-      Class[] supportsRollbackOn = AnnotationLiterals.EMPTY_CLASS_ARRAY;
-      Class[] supportsDontRollbackOn = AnnotationLiterals.EMPTY_CLASS_ARRAY;
-      Transactional_ArcAnnotationLiteral supportsLiteral = new Transactional_ArcAnnotationLiteral(supportsType, supportsRollbackOn, supportsDontRollbackOn);
+      Transactional_ArcAnnotationLiteral supportsLiteral = new Transactional_ArcAnnotationLiteral(Transactional.TxType.SUPPORTS, AnnotationLiterals.EMPTY_CLASS_ARRAY, AnnotationLiterals.EMPTY_CLASS_ARRAY);
       Set supportsBindingSet = Collections.singleton(supportsLiteral);
       bindings.put("b2", supportsBindingSet);
       List requiredChain = Collections.singletonList(InterceptorInvocation.aroundInvoke(secondInterceptor, secondInstance));
       interceptorChains.put("i3", requiredChain);
       Set requiredBindingSet = Collections.singleton(requiredLiteral);
       bindings.put("b3", requiredBindingSet);
-      this.arc$initMetadata(interceptorChains, bindings);
+      this.arc$initMetadata0(interceptorChains, bindings);
    }
 
    public IdView create$$superforward(IdView view) {
@@ -134,7 +125,7 @@ public class TransformService_Subclass extends TransformService implements Subcl
       this.arc$constructed = true;
    }
 
-   private void arc$initMetadata(Map interceptorChains, Map bindings) {
+   private void arc$initMetadata0(Map interceptorChains, Map bindings) {
       Object validatedChain = interceptorChains.get("i1");
       Class[] createParams = new Class[]{IdView.class};
       Method createMethod = Reflections.findMethod(TransformService.class, "create", createParams);
@@ -283,7 +274,7 @@ public class TransformService_Subclass extends TransformService implements Subcl
       try {
          if (this.arc$constructed) {
             try {
-               return (CriteriaBuilder)InvocationContexts.performAroundInvoke(this, (Object[])null, this.cbMetadata);
+               return (CriteriaBuilder)InvocationContexts.performAroundInvoke(this, null, this.cbMetadata);
             } catch (RuntimeException e) {
                throw e;
             } catch (Exception e) {
@@ -301,7 +292,7 @@ public class TransformService_Subclass extends TransformService implements Subcl
       try {
          if (this.arc$constructed) {
             try {
-               return (List)InvocationContexts.performAroundInvoke(this, (Object[])null, this.listMetadata);
+               return (List)InvocationContexts.performAroundInvoke(this, null, this.listMetadata);
             } catch (RuntimeException e) {
                throw e;
             } catch (Exception e) {

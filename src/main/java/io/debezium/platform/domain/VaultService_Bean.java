@@ -9,38 +9,35 @@ public class VaultService_Bean implements io.quarkus.arc.InjectableBean, java.ut
 
     private volatile VaultService_ClientProxy proxy;
 
-    public VaultService_Bean(java.util.function.Supplier dependency1, java.util.function.Supplier dependency2, java.util.function.Supplier dependency3, java.util.function.Supplier dependency4, java.util.function.Supplier interceptorDependency1, java.util.function.Supplier interceptorDependency2, java.util.function.Supplier interceptorDependency3) {
+    public VaultService_Bean(java.util.function.Supplier objectMapperProviderSupplier, java.util.function.Supplier entityManagerProviderSupplier, java.util.function.Supplier criteriaBuilderFactoryProviderSupplier, java.util.function.Supplier entityViewManagerProviderSupplier, java.util.function.Supplier firstInterceptorSupplier, java.util.function.Supplier secondInterceptorSupplier, java.util.function.Supplier thirdInterceptorSupplier) {
         try {
             ClassLoader tccl = java.lang.Thread.currentThread().getContextClassLoader();
-            java.util.Set<java.lang.annotation.Annotation> eventQualifiers0 = new java.util.HashSet();
-            eventQualifiers0.add(jakarta.enterprise.inject.Default.Literal.INSTANCE);
-            java.lang.reflect.Type exportedEvent1 = new io.quarkus.arc.impl.ParameterizedTypeImpl(java.lang.Class.forName("io.debezium.outbox.quarkus.ExportedEvent", false, tccl), new java.lang.reflect.Type[] { io.quarkus.arc.impl.WildcardTypeImpl.withUpperBound(java.lang.Object.class), io.quarkus.arc.impl.WildcardTypeImpl.withUpperBound(java.lang.Object.class) }, null);
-            java.lang.reflect.Type eventType0 = new io.quarkus.arc.impl.ParameterizedTypeImpl(java.lang.Class.forName("jakarta.enterprise.event.Event", false, tccl), new java.lang.reflect.Type[] { exportedEvent1 }, null);
-            java.util.Set<java.lang.annotation.Annotation> qualifiers2 = new java.util.HashSet();
-            qualifiers2.add(jakarta.enterprise.inject.literal.InjectLiteral.INSTANCE);
-            io.quarkus.arc.InjectableBean injectableBean3 = this;
-            java.lang.reflect.Field javaField4 = io.quarkus.arc.impl.Reflections.findField(io.debezium.platform.domain.VaultService.class, "event");
-            jakarta.enterprise.inject.spi.InjectionPoint injectionPoint5 = new io.quarkus.arc.impl.InjectionPointImpl(eventType0, eventType0, eventQualifiers0, injectableBean3, qualifiers2, javaField4, -1, false);
-            io.quarkus.arc.impl.EventProvider eventProvider6 = new io.quarkus.arc.impl.EventProvider(eventType0, eventQualifiers0, injectionPoint5);
-            io.quarkus.arc.InjectableReferenceProvider injectableReferenceProvider7 = eventProvider6;
-            this.eventProviderSupplier = (new io.quarkus.arc.impl.FixedValueSupplier(injectableReferenceProvider7));
-            this.objectMapperProviderSupplier = dependency1;
-            this.entityManagerProviderSupplier = dependency2;
-            this.criteriaBuilderFactoryProviderSupplier = dependency3;
-            this.entityViewManagerProviderSupplier = dependency4;
-            this.firstInterceptorSupplier = interceptorDependency1;
-            this.secondInterceptorSupplier = interceptorDependency2;
-            this.thirdInterceptorSupplier = interceptorDependency3;
+            java.util.Set<java.lang.annotation.Annotation> eventQualifiers = new java.util.HashSet();
+            eventQualifiers.add(jakarta.enterprise.inject.Default.Literal.INSTANCE);
+            java.lang.reflect.Type exportedEvent = new io.quarkus.arc.impl.ParameterizedTypeImpl(java.lang.Class.forName("io.debezium.outbox.quarkus.ExportedEvent", false, tccl), new java.lang.reflect.Type[] { io.quarkus.arc.impl.WildcardTypeImpl.withUpperBound(java.lang.Object.class), io.quarkus.arc.impl.WildcardTypeImpl.withUpperBound(java.lang.Object.class) }, null);
+            java.lang.reflect.Type eventType = new io.quarkus.arc.impl.ParameterizedTypeImpl(java.lang.Class.forName("jakarta.enterprise.event.Event", false, tccl), new java.lang.reflect.Type[] { exportedEvent }, null);
+            java.util.Set<java.lang.annotation.Annotation> injectionPointAnnotations = new java.util.HashSet();
+            injectionPointAnnotations.add(jakarta.enterprise.inject.literal.InjectLiteral.INSTANCE);
+            java.lang.reflect.Field field = io.quarkus.arc.impl.Reflections.findField(io.debezium.platform.domain.VaultService.class, "event");
+            jakarta.enterprise.inject.spi.InjectionPoint injectionPoint = new io.quarkus.arc.impl.InjectionPointImpl(eventType, eventType, eventQualifiers, this, injectionPointAnnotations, field, -1, false);
+            io.quarkus.arc.impl.EventProvider eventProvider = new io.quarkus.arc.impl.EventProvider(eventType, eventQualifiers, injectionPoint);
+            this.eventProviderSupplier = (new io.quarkus.arc.impl.FixedValueSupplier(eventProvider));
+            this.objectMapperProviderSupplier = objectMapperProviderSupplier;
+            this.entityManagerProviderSupplier = entityManagerProviderSupplier;
+            this.criteriaBuilderFactoryProviderSupplier = criteriaBuilderFactoryProviderSupplier;
+            this.entityViewManagerProviderSupplier = entityViewManagerProviderSupplier;
+            this.firstInterceptorSupplier = firstInterceptorSupplier;
+            this.secondInterceptorSupplier = secondInterceptorSupplier;
+            this.thirdInterceptorSupplier = thirdInterceptorSupplier;
             // Bean types
-            java.lang.reflect.Type vaultEntity8 = java.lang.Class.forName("io.debezium.platform.data.model.VaultEntity", false, tccl);
-            java.lang.reflect.Type vault9 = java.lang.Class.forName("io.debezium.platform.domain.views.Vault", false, tccl);
-            java.lang.reflect.Type vaultReference10 = java.lang.Class.forName("io.debezium.platform.domain.views.refs.VaultReference", false, tccl);
-            java.lang.reflect.Type abstractService11 = new io.quarkus.arc.impl.ParameterizedTypeImpl(java.lang.Class.forName("io.debezium.platform.domain.AbstractService", false, tccl), new java.lang.reflect.Type[] { vaultEntity8, vault9, vaultReference10 }, null);
-            java.lang.reflect.Type vaultService12 = java.lang.Class.forName("io.debezium.platform.domain.VaultService", false, tccl);
-            java.lang.reflect.Type object13 = java.lang.Object.class;
-            this.types = io.quarkus.arc.impl.Sets.of(abstractService11, vaultService12, object13);
+            java.lang.reflect.Type vaultEntity = java.lang.Class.forName("io.debezium.platform.data.model.VaultEntity", false, tccl);
+            java.lang.reflect.Type vault = java.lang.Class.forName("io.debezium.platform.domain.views.Vault", false, tccl);
+            java.lang.reflect.Type vaultReference = java.lang.Class.forName("io.debezium.platform.domain.views.refs.VaultReference", false, tccl);
+            java.lang.reflect.Type abstractService = new io.quarkus.arc.impl.ParameterizedTypeImpl(java.lang.Class.forName("io.debezium.platform.domain.AbstractService", false, tccl), new java.lang.reflect.Type[] { vaultEntity, vault, vaultReference }, null);
+            java.lang.reflect.Type vaultService = java.lang.Class.forName("io.debezium.platform.domain.VaultService", false, tccl);
+            this.types = io.quarkus.arc.impl.Sets.of(abstractService, vaultService, java.lang.Object.class);
         } catch (Throwable e) {
-            throw rethrow$(e);
+            throw rethrow(e);
         }
     }
 
@@ -51,35 +48,35 @@ public class VaultService_Bean implements io.quarkus.arc.InjectableBean, java.ut
 
     private VaultService doCreate(jakarta.enterprise.context.spi.CreationalContext creationalContext) {
         try {
-            io.quarkus.arc.InjectableInterceptor interceptor14;
-            io.quarkus.arc.InjectableInterceptor interceptor15;
-            io.quarkus.arc.InjectableInterceptor interceptor16;
-            io.quarkus.arc.InjectableReferenceProvider entityManagerProvider0 = (io.quarkus.arc.InjectableReferenceProvider) entityManagerProviderSupplier.get();
-            jakarta.persistence.EntityManager entityManager2 = (jakarta.persistence.EntityManager) entityManagerProvider0.get(io.quarkus.arc.impl.CreationalContextImpl.child(entityManagerProvider0, creationalContext));
-            io.quarkus.arc.InjectableReferenceProvider criteriaBuilderFactoryProvider1 = (io.quarkus.arc.InjectableReferenceProvider) criteriaBuilderFactoryProviderSupplier.get();
-            com.blazebit.persistence.CriteriaBuilderFactory criteriaBuilderFactory3 = (com.blazebit.persistence.CriteriaBuilderFactory) criteriaBuilderFactoryProvider1.get(io.quarkus.arc.impl.CreationalContextImpl.child(criteriaBuilderFactoryProvider1, creationalContext));
-            io.quarkus.arc.InjectableReferenceProvider entityViewManagerProvider4 = (io.quarkus.arc.InjectableReferenceProvider) entityViewManagerProviderSupplier.get();
-            com.blazebit.persistence.view.EntityViewManager entityViewManager5 = (com.blazebit.persistence.view.EntityViewManager) entityViewManagerProvider4.get(io.quarkus.arc.impl.CreationalContextImpl.child(entityViewManagerProvider4, creationalContext));
-            interceptor14 = (io.quarkus.arc.InjectableInterceptor) firstInterceptorSupplier.get();
-            interceptor15 = (io.quarkus.arc.InjectableInterceptor) secondInterceptorSupplier.get();
-            interceptor16 = (io.quarkus.arc.InjectableInterceptor) thirdInterceptorSupplier.get();
-            VaultService returnValue6 = new VaultService_Subclass(entityManager2, criteriaBuilderFactory3, entityViewManager5, creationalContext, interceptor14, interceptor15, interceptor16);
+            io.quarkus.arc.InjectableInterceptor interceptor1;
+            io.quarkus.arc.InjectableInterceptor interceptor2;
+            io.quarkus.arc.InjectableInterceptor interceptor3;
+            io.quarkus.arc.InjectableReferenceProvider entityManagerProvider = (io.quarkus.arc.InjectableReferenceProvider) entityManagerProviderSupplier.get();
+            jakarta.persistence.EntityManager entityManager = (jakarta.persistence.EntityManager) entityManagerProvider.get(io.quarkus.arc.impl.CreationalContextImpl.child(entityManagerProvider, creationalContext));
+            io.quarkus.arc.InjectableReferenceProvider criteriaBuilderFactoryProvider = (io.quarkus.arc.InjectableReferenceProvider) criteriaBuilderFactoryProviderSupplier.get();
+            com.blazebit.persistence.CriteriaBuilderFactory criteriaBuilderFactory = (com.blazebit.persistence.CriteriaBuilderFactory) criteriaBuilderFactoryProvider.get(io.quarkus.arc.impl.CreationalContextImpl.child(criteriaBuilderFactoryProvider, creationalContext));
+            io.quarkus.arc.InjectableReferenceProvider entityViewManagerProvider = (io.quarkus.arc.InjectableReferenceProvider) entityViewManagerProviderSupplier.get();
+            com.blazebit.persistence.view.EntityViewManager entityViewManager = (com.blazebit.persistence.view.EntityViewManager) entityViewManagerProvider.get(io.quarkus.arc.impl.CreationalContextImpl.child(entityViewManagerProvider, creationalContext));
+            interceptor1 = (io.quarkus.arc.InjectableInterceptor) firstInterceptorSupplier.get();
+            interceptor2 = (io.quarkus.arc.InjectableInterceptor) secondInterceptorSupplier.get();
+            interceptor3 = (io.quarkus.arc.InjectableInterceptor) thirdInterceptorSupplier.get();
+            VaultService instance = new VaultService_Subclass(entityManager, criteriaBuilderFactory, entityViewManager, creationalContext, interceptor1, interceptor2, interceptor3);
             try {
-                io.quarkus.arc.InjectableReferenceProvider eventProvider7 = (io.quarkus.arc.InjectableReferenceProvider) eventProviderSupplier.get();
-                returnValue6.event = (jakarta.enterprise.event.Event<io.debezium.outbox.quarkus.ExportedEvent<?, ?>>) eventProvider7.get(io.quarkus.arc.impl.CreationalContextImpl.child(eventProvider7, creationalContext));
+                io.quarkus.arc.InjectableReferenceProvider eventProvider = (io.quarkus.arc.InjectableReferenceProvider) eventProviderSupplier.get();
+                instance.event = (jakarta.enterprise.event.Event<io.debezium.outbox.quarkus.ExportedEvent<?, ?>>) eventProvider.get(io.quarkus.arc.impl.CreationalContextImpl.child(eventProvider, creationalContext));
             } catch (java.lang.RuntimeException e) {
                 throw new java.lang.RuntimeException("Error injecting jakarta.enterprise.event.Event<io.debezium.outbox.quarkus.ExportedEvent<?, ?>> io.debezium.platform.domain.VaultService.event", e);
             }
             try {
-                io.quarkus.arc.InjectableReferenceProvider objectMapperProvider8 = (io.quarkus.arc.InjectableReferenceProvider) objectMapperProviderSupplier.get();
-                returnValue6.objectMapper = (com.fasterxml.jackson.databind.ObjectMapper) objectMapperProvider8.get(io.quarkus.arc.impl.CreationalContextImpl.child(objectMapperProvider8, creationalContext));
+                io.quarkus.arc.InjectableReferenceProvider objectMapperProvider = (io.quarkus.arc.InjectableReferenceProvider) objectMapperProviderSupplier.get();
+                instance.objectMapper = (com.fasterxml.jackson.databind.ObjectMapper) objectMapperProvider.get(io.quarkus.arc.impl.CreationalContextImpl.child(objectMapperProvider, creationalContext));
             } catch (java.lang.RuntimeException e) {
                 throw new java.lang.RuntimeException("Error injecting com.fasterxml.jackson.databind.ObjectMapper io.debezium.platform.domain.VaultService.objectMapper", e);
             }
-            ((VaultService_Subclass) returnValue6).arc$markConstructed();
-            return returnValue6;
+            ((VaultService_Subclass) instance).arc$markConstructed();
+            return instance;
         } catch (java.lang.Throwable e) {
-            throw rethrow$(e);
+            throw rethrow(e);
         }
     }
 
@@ -157,7 +154,7 @@ public class VaultService_Bean implements io.quarkus.arc.InjectableBean, java.ut
     }
 
     // Rethrows the given throwable unchanged, even if it is a checked exception
-    private static <T extends java.lang.Throwable> java.lang.RuntimeException rethrow$(java.lang.Throwable thrown) throws T {
+    private static <T extends java.lang.Throwable> java.lang.RuntimeException rethrow(java.lang.Throwable thrown) throws T {
         throw (T) thrown;
     }
 

@@ -12,7 +12,7 @@ public class VaultService_ClientProxy extends io.debezium.platform.domain.VaultS
     public VaultService_ClientProxy(java.lang.String beanIdentifier) {
         io.quarkus.arc.ArcContainer container = io.quarkus.arc.Arc.container();
         this.bean = container.bean(beanIdentifier);
-        this.context = container.getContexts(bean.getScope()).get(0);
+        this.context = (io.quarkus.arc.InjectableContext) container.getContexts(bean.getScope()).get(0);
     }
 
     private io.debezium.platform.domain.VaultService arc$delegate() {
@@ -21,31 +21,28 @@ public class VaultService_ClientProxy extends io.debezium.platform.domain.VaultS
     }
 
     public java.lang.Object arc_contextualInstance() {
-        return (java.lang.Object) arc$delegate();
+        return arc$delegate();
     }
 
     public io.quarkus.arc.InjectableBean arc_bean() {
         return bean;
     }
 
-    public <V extends java.lang.Object> java.util.Optional<V> findByIdAs(java.lang.Class<V> view, java.lang.Long id) {
-        io.quarkus.arc.InjectableBean bean = this.bean;
+    public <V extends java.lang.Object> java.util.Optional<V> findByIdAs(java.lang.Class<V> type, java.lang.Long id) {
         if (bean != null) {
-            return (java.util.Optional<V>) arc$delegate().findByIdAs(view, id);
+            return arc$delegate().findByIdAs(type, id);
         }
-        return (java.util.Optional<V>) super.findByIdAs(view, id);
+        return super.findByIdAs(type, id);
     }
 
     public java.util.Optional<io.debezium.platform.domain.views.Vault> findById(java.lang.Long id) {
-        io.quarkus.arc.InjectableBean bean = this.bean;
         if (bean != null) {
-            return (java.util.Optional<io.debezium.platform.domain.views.Vault>) arc$delegate().findById(id);
+            return arc$delegate().findById(id);
         }
-        return (java.util.Optional<io.debezium.platform.domain.views.Vault>) super.findById(id);
+        return super.findById(id);
     }
 
     public void onChange(java.lang.Long id) {
-        io.quarkus.arc.InjectableBean bean = this.bean;
         if (bean != null) {
             arc$delegate().onChange(id);
         } else {
@@ -54,39 +51,34 @@ public class VaultService_ClientProxy extends io.debezium.platform.domain.VaultS
     }
 
     public io.debezium.platform.domain.views.base.IdView create(io.debezium.platform.domain.views.base.IdView view) {
-        io.quarkus.arc.InjectableBean bean = this.bean;
         if (bean != null) {
-            return (io.debezium.platform.domain.views.base.IdView) arc$delegate().create(view);
+            return arc$delegate().create(view);
         }
-        return (io.debezium.platform.domain.views.base.IdView) super.create(view);
+        return super.create(view);
     }
 
     public com.blazebit.persistence.CriteriaBuilder<io.debezium.platform.data.model.VaultEntity> cb() {
-        io.quarkus.arc.InjectableBean bean = this.bean;
         if (bean != null) {
-            return (com.blazebit.persistence.CriteriaBuilder<io.debezium.platform.data.model.VaultEntity>) arc$delegate().cb();
+            return arc$delegate().cb();
         }
-        return (com.blazebit.persistence.CriteriaBuilder<io.debezium.platform.data.model.VaultEntity>) super.cb();
+        return super.cb();
     }
 
     public java.lang.String toString() {
-        io.quarkus.arc.InjectableBean bean = this.bean;
         if (bean != null) {
-            return (java.lang.String) arc$delegate().toString();
+            return arc$delegate().toString();
         }
-        return (java.lang.String) super.toString();
+        return super.toString();
     }
 
     public io.debezium.platform.domain.views.base.IdView update(io.debezium.platform.domain.views.base.IdView view) {
-        io.quarkus.arc.InjectableBean bean = this.bean;
         if (bean != null) {
-            return (io.debezium.platform.domain.views.base.IdView) arc$delegate().update(view);
+            return arc$delegate().update(view);
         }
-        return (io.debezium.platform.domain.views.base.IdView) super.update(view);
+        return super.update(view);
     }
 
     public void onChange(io.debezium.platform.domain.views.base.IdView view) {
-        io.quarkus.arc.InjectableBean bean = this.bean;
         if (bean != null) {
             arc$delegate().onChange(view);
         } else {
@@ -95,7 +87,6 @@ public class VaultService_ClientProxy extends io.debezium.platform.domain.VaultS
     }
 
     public void onChange(io.debezium.platform.domain.views.Vault vault) {
-        io.quarkus.arc.InjectableBean bean = this.bean;
         if (bean != null) {
             arc$delegate().onChange(vault);
         } else {
@@ -104,7 +95,6 @@ public class VaultService_ClientProxy extends io.debezium.platform.domain.VaultS
     }
 
     public void delete(long id) {
-        io.quarkus.arc.InjectableBean bean = this.bean;
         if (bean != null) {
             arc$delegate().delete(id);
         } else {
@@ -112,20 +102,18 @@ public class VaultService_ClientProxy extends io.debezium.platform.domain.VaultS
         }
     }
 
-    public java.lang.Object viewAs(io.debezium.platform.domain.views.base.IdView entity, java.lang.Class view) {
-        io.quarkus.arc.InjectableBean bean = this.bean;
+    public java.lang.Object viewAs(io.debezium.platform.domain.views.base.IdView view, java.lang.Class type) {
         if (bean != null) {
-            return (java.lang.Object) arc$delegate().viewAs(entity, view);
+            return arc$delegate().viewAs(view, type);
         }
-        return (java.lang.Object) super.viewAs(entity, view);
+        return super.viewAs(view, type);
     }
 
     public java.util.List<io.debezium.platform.domain.views.Vault> list() {
-        io.quarkus.arc.InjectableBean bean = this.bean;
         if (bean != null) {
-            return (java.util.List<io.debezium.platform.domain.views.Vault>) arc$delegate().list();
+            return arc$delegate().list();
         }
-        return (java.util.List<io.debezium.platform.domain.views.Vault>) super.list();
+        return super.list();
     }
 
 }

@@ -57,24 +57,24 @@ public class VaultService_Subclass extends io.debezium.platform.domain.VaultServ
     private InterceptedMethodMetadata metadata9;
     private InterceptedMethodMetadata metadata10;
 
-    private volatile boolean constructed;
+    private volatile boolean arc$constructed;
 
     @SuppressWarnings("unchecked")
     public VaultService_Subclass(EntityManager entityManager, CriteriaBuilderFactory cbf, EntityViewManager evm, CreationalContext creationalContext,
         InjectableInterceptor interceptor1, InjectableInterceptor interceptor2, InjectableInterceptor interceptor3) {
         super(entityManager, cbf, evm);
         CreationalContextImpl<?> ctx1 = CreationalContextImpl.child(creationalContext);
-        Object intercepted1 = interceptor1.get((CreationalContext) ctx1);
+        Object interceptorInstance1 = interceptor1.get(ctx1);
         CreationalContextImpl<?> ctx2 = CreationalContextImpl.child(creationalContext);
-        Object intercepted2 = interceptor2.get((CreationalContext) ctx2);
+        Object interceptorInstance2 = interceptor2.get(ctx2);
         CreationalContextImpl<?> ctx3 = CreationalContextImpl.child(creationalContext);
-        Object intercepted3 = interceptor3.get((CreationalContext) ctx3);
-        // interceptor chains ("i*") and their bindings ("b*"), looked up by key in initMetadata
+        Object interceptorInstance3 = interceptor3.get(ctx3);
+        // interceptor chains ("i*") and their bindings ("b*"), looked up by key in arc$initMetadata0
         Map<String, List<InterceptorInvocation>> aroundInvokeMap = new HashMap<>();
         Map<String, Set<Annotation>> aroundInvokeBindingsMap = new HashMap<>();
         List<InterceptorInvocation> interceptors$i1 = new ArrayList<>();
-        interceptors$i1.add(InterceptorInvocation.aroundInvoke(interceptor2, intercepted2));
-        interceptors$i1.add(InterceptorInvocation.aroundInvoke(interceptor1, intercepted1));
+        interceptors$i1.add(InterceptorInvocation.aroundInvoke(interceptor2, interceptorInstance2));
+        interceptors$i1.add(InterceptorInvocation.aroundInvoke(interceptor1, interceptorInstance1));
         aroundInvokeMap.put("i1", interceptors$i1);
         Transactional_ArcAnnotationLiteral required =
             new Transactional_ArcAnnotationLiteral(
@@ -83,14 +83,14 @@ public class VaultService_Subclass extends io.debezium.platform.domain.VaultServ
                 AnnotationLiterals.EMPTY_CLASS_ARRAY);
         Set<Annotation> bindings$b1 = Sets.of(MethodValidated_ArcAnnotationLiteral.INSTANCE, required);
         aroundInvokeBindingsMap.put("b1", bindings$b1);
-        aroundInvokeMap.put("i2", Collections.singletonList(InterceptorInvocation.aroundInvoke(interceptor3, intercepted3)));
+        aroundInvokeMap.put("i2", Collections.singletonList(InterceptorInvocation.aroundInvoke(interceptor3, interceptorInstance3)));
         Set<Annotation> bindings$b2 = Collections.singleton(
             new Transactional_ArcAnnotationLiteral(
                 jakarta.transaction.Transactional.TxType.SUPPORTS,
                 AnnotationLiterals.EMPTY_CLASS_ARRAY,
                 AnnotationLiterals.EMPTY_CLASS_ARRAY));
         aroundInvokeBindingsMap.put("b2", bindings$b2);
-        aroundInvokeMap.put("i3", Collections.singletonList(InterceptorInvocation.aroundInvoke(interceptor2, intercepted2)));
+        aroundInvokeMap.put("i3", Collections.singletonList(InterceptorInvocation.aroundInvoke(interceptor2, interceptorInstance2)));
         Set<Annotation> bindings$b3 = Collections.singleton(required);
         aroundInvokeBindingsMap.put("b3", bindings$b3);
         this.bifunction$$1$$create$$1 = new VaultService_Subclass$$function$$1();
@@ -103,7 +103,7 @@ public class VaultService_Subclass extends io.debezium.platform.domain.VaultServ
         this.bifunction$$8$$delete$$1 = new VaultService_Subclass$$function$$8();
         this.bifunction$$9$$onChange$$1 = new VaultService_Subclass$$function$$9();
         this.bifunction$$10$$onChange$$1 = new VaultService_Subclass$$function$$10();
-        initMetadata(aroundInvokeMap, aroundInvokeBindingsMap);
+        arc$initMetadata0(aroundInvokeMap, aroundInvokeBindingsMap);
     }
 
     public io.debezium.platform.domain.views.base.IdView create$$superforward(io.debezium.platform.domain.views.base.IdView arg0) {
@@ -147,10 +147,10 @@ public class VaultService_Subclass extends io.debezium.platform.domain.VaultServ
     }
 
     public void arc$markConstructed() {
-        constructed = true;
+        arc$constructed = true;
     }
 
-    private void initMetadata(Map<String, List<InterceptorInvocation>> aroundInvokeInterceptorsMap,
+    private void arc$initMetadata0(Map<String, List<InterceptorInvocation>> aroundInvokeInterceptorsMap,
         Map<String, Set<Annotation>> aroundInvokeBindingsMap) {
         metadata1 = new InterceptedMethodMetadata(
             aroundInvokeInterceptorsMap.get("i1"), Reflections.findMethod(io.debezium.platform.domain.VaultService.class, "create",
@@ -166,11 +166,11 @@ public class VaultService_Subclass extends io.debezium.platform.domain.VaultServ
             aroundInvokeBindingsMap.get("b2"), bifunction$$3$$viewAs$$1);
         metadata4 = new InterceptedMethodMetadata(
             aroundInvokeInterceptorsMap.get("i3"), Reflections.findMethod(io.debezium.platform.domain.VaultService.class, "cb",
-                    new Class[] {}),
+                    AnnotationLiterals.EMPTY_CLASS_ARRAY),
             aroundInvokeBindingsMap.get("b3"), bifunction$$4$$cb$$1);
         metadata5 = new InterceptedMethodMetadata(
             aroundInvokeInterceptorsMap.get("i2"), Reflections.findMethod(io.debezium.platform.domain.VaultService.class, "list",
-                    new Class[] {}),
+                    AnnotationLiterals.EMPTY_CLASS_ARRAY),
             aroundInvokeBindingsMap.get("b2"), bifunction$$5$$list$$1);
         metadata6 = new InterceptedMethodMetadata(
             aroundInvokeInterceptorsMap.get("i2"), Reflections.findMethod(io.debezium.platform.domain.VaultService.class, "findById",
@@ -198,7 +198,7 @@ public class VaultService_Subclass extends io.debezium.platform.domain.VaultServ
         try {
             Object[] args = new Object[1];
             args[0] = arg0;
-            if (constructed) {
+            if (arc$constructed) {
                 try {
                     return (io.debezium.platform.domain.views.base.IdView) InvocationContexts.performAroundInvoke(this, args, metadata1);
                 } catch (RuntimeException e) {
@@ -218,7 +218,7 @@ public class VaultService_Subclass extends io.debezium.platform.domain.VaultServ
         try {
             Object[] args = new Object[1];
             args[0] = arg0;
-            if (constructed) {
+            if (arc$constructed) {
                 try {
                     return (io.debezium.platform.domain.views.base.IdView) InvocationContexts.performAroundInvoke(this, args, metadata2);
                 } catch (RuntimeException e) {
@@ -239,9 +239,9 @@ public class VaultService_Subclass extends io.debezium.platform.domain.VaultServ
             Object[] args = new Object[2];
             args[0] = arg0;
             args[1] = arg1;
-            if (constructed) {
+            if (arc$constructed) {
                 try {
-                    return (java.lang.Object) InvocationContexts.performAroundInvoke(this, args, metadata3);
+                    return InvocationContexts.performAroundInvoke(this, args, metadata3);
                 } catch (RuntimeException e) {
                     throw e;
                 } catch (Exception e) {
@@ -258,7 +258,7 @@ public class VaultService_Subclass extends io.debezium.platform.domain.VaultServ
     public com.blazebit.persistence.CriteriaBuilder cb() {
         try {
 
-            if (constructed) {
+            if (arc$constructed) {
                 try {
                     return (com.blazebit.persistence.CriteriaBuilder) InvocationContexts.performAroundInvoke(this, null, metadata4);
                 } catch (RuntimeException e) {
@@ -277,7 +277,7 @@ public class VaultService_Subclass extends io.debezium.platform.domain.VaultServ
     public java.util.List list() {
         try {
 
-            if (constructed) {
+            if (arc$constructed) {
                 try {
                     return (java.util.List) InvocationContexts.performAroundInvoke(this, null, metadata5);
                 } catch (RuntimeException e) {
@@ -297,7 +297,7 @@ public class VaultService_Subclass extends io.debezium.platform.domain.VaultServ
         try {
             Object[] args = new Object[1];
             args[0] = arg0;
-            if (constructed) {
+            if (arc$constructed) {
                 try {
                     return (java.util.Optional) InvocationContexts.performAroundInvoke(this, args, metadata6);
                 } catch (RuntimeException e) {
@@ -318,7 +318,7 @@ public class VaultService_Subclass extends io.debezium.platform.domain.VaultServ
             Object[] args = new Object[2];
             args[0] = arg0;
             args[1] = arg1;
-            if (constructed) {
+            if (arc$constructed) {
                 try {
                     return (java.util.Optional) InvocationContexts.performAroundInvoke(this, args, metadata7);
                 } catch (RuntimeException e) {
@@ -338,7 +338,7 @@ public class VaultService_Subclass extends io.debezium.platform.domain.VaultServ
         try {
             Object[] args = new Object[1];
             args[0] = arg0;
-            if (constructed) {
+            if (arc$constructed) {
                 try {
                     InvocationContexts.performAroundInvoke(this, args, metadata8);
                 } catch (RuntimeException e) {
@@ -358,7 +358,7 @@ public class VaultService_Subclass extends io.debezium.platform.domain.VaultServ
         try {
             Object[] args = new Object[1];
             args[0] = arg0;
-            if (constructed) {
+            if (arc$constructed) {
                 try {
                     InvocationContexts.performAroundInvoke(this, args, metadata9);
                 } catch (RuntimeException e) {
@@ -378,7 +378,7 @@ public class VaultService_Subclass extends io.debezium.platform.domain.VaultServ
         try {
             Object[] args = new Object[1];
             args[0] = arg0;
-            if (constructed) {
+            if (arc$constructed) {
                 try {
                     InvocationContexts.performAroundInvoke(this, args, metadata10);
                 } catch (RuntimeException e) {
