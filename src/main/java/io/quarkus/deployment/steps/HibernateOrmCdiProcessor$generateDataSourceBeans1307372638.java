@@ -13,8 +13,7 @@ public class HibernateOrmCdiProcessor$generateDataSourceBeans1307372638 implemen
     @Override
     public void deploy(StartupContext context) {
         context.setCurrentBuildStepName("HibernateOrmCdiProcessor.generateDataSourceBeans");
-        Object[] values = $quarkus$createArray();
-        deploy_0(context, values);
+        deploy_0(context, $quarkus$createArray());
     }
 
     public void deploy_0(StartupContext context, Object[] values) {

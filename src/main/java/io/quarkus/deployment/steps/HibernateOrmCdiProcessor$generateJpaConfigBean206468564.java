@@ -17,8 +17,7 @@ public class HibernateOrmCdiProcessor$generateJpaConfigBean206468564 implements 
     @Override
     public void deploy(StartupContext context) {
         context.setCurrentBuildStepName("HibernateOrmCdiProcessor.generateJpaConfigBean");
-        Object[] values = $quarkus$createArray();
-        deploy_0(context, values);
+        deploy_0(context, $quarkus$createArray());
     }
 
     public void deploy_0(StartupContext context, Object[] values) {

@@ -314,7 +314,7 @@ public class HibernateOrmProcessor$build241564111 implements
                     hibernateOrmRecorder
                             .initMetadata(
                                     defs10,
-                                    (org.hibernate.boot.archive.scan.spi.Scanner) quarkusScanner,
+                                    quarkusScanner,
                                     integrators10));
         } catch (Throwable e) {
             throw rethrow(e);

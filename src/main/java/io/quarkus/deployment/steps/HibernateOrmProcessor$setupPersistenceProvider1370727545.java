@@ -137,13 +137,13 @@ public class HibernateOrmProcessor$setupPersistenceProvider1370727545 implements
                             io.quarkus.hibernate.orm.runtime.HibernateOrmRuntimeConfig.class,
                             "quarkus.hibernate-orm");
         }
-        java.util.Map recordedConfigs10;
+        java.util.Map integrationRuntimeDescriptors;
         {
             java.util.HashMap map2 = new java.util.HashMap();
-            recordedConfigs10 = map2;
+            integrationRuntimeDescriptors = map2;
         }
         hibernateOrmRecorder.setupPersistenceProvider(defaultConfig,
-                recordedConfigs10);
+                integrationRuntimeDescriptors);
     }
 
     public Object[] $quarkus$createArray() {

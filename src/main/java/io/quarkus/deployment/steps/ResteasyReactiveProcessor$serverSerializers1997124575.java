@@ -45,608 +45,608 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         context.putValue("proxykey238", recorder.factory("org.jboss.resteasy.reactive.server.vertx.serializers.ServerVertxBufferMessageBodyWriter", (BeanContainer) context.getValue("proxykey181")));
 
 
-        ResourceWriter proxykey227 = new ResourceWriter();
-        proxykey227.setMediaTypeStrings(Collections.singletonList("*/*"));
+        ResourceWriter vertxBufferWriter = new ResourceWriter();
+        vertxBufferWriter.setMediaTypeStrings(Collections.singletonList("*/*"));
 
 
-        proxykey227.setFactory((BeanFactory) context.getValue("proxykey238"));
+        vertxBufferWriter.setFactory((BeanFactory) context.getValue("proxykey238"));
 
 
-        proxykey227.setBuiltin(true);
-        proxykey227.setConstraint(RuntimeType.valueOf("SERVER"));
-        proxykey227.setPriority(5000);
-        recorder.registerWriter((Serialisers) context.getValue("proxykey226"), "io.vertx.core.buffer.Buffer", proxykey227);
+        vertxBufferWriter.setBuiltin(true);
+        vertxBufferWriter.setConstraint(RuntimeType.valueOf("SERVER"));
+        vertxBufferWriter.setPriority(5000);
+        recorder.registerWriter((Serialisers) context.getValue("proxykey226"), "io.vertx.core.buffer.Buffer", vertxBufferWriter);
 
 
         context.putValue("proxykey239", recorder.factory("org.jboss.resteasy.reactive.server.vertx.serializers.ServerMutinyBufferMessageBodyWriter", (BeanContainer) context.getValue("proxykey181")));
 
 
-        ResourceWriter proxykey228 = new ResourceWriter();
-        proxykey228.setMediaTypeStrings(Collections.singletonList("*/*"));
+        ResourceWriter mutinyBufferWriter = new ResourceWriter();
+        mutinyBufferWriter.setMediaTypeStrings(Collections.singletonList("*/*"));
 
 
-        proxykey228.setFactory((BeanFactory) context.getValue("proxykey239"));
+        mutinyBufferWriter.setFactory((BeanFactory) context.getValue("proxykey239"));
 
 
-        proxykey228.setBuiltin(true);
-        proxykey228.setConstraint(RuntimeType.valueOf("SERVER"));
-        proxykey228.setPriority(5000);
-        recorder.registerWriter((Serialisers) context.getValue("proxykey226"), "io.vertx.mutiny.core.buffer.Buffer", proxykey228);
+        mutinyBufferWriter.setBuiltin(true);
+        mutinyBufferWriter.setConstraint(RuntimeType.valueOf("SERVER"));
+        mutinyBufferWriter.setPriority(5000);
+        recorder.registerWriter((Serialisers) context.getValue("proxykey226"), "io.vertx.mutiny.core.buffer.Buffer", mutinyBufferWriter);
 
 
         context.putValue("proxykey240", recorder.factory("org.jboss.resteasy.reactive.server.vertx.serializers.ServerVertxAsyncFileMessageBodyWriter", (BeanContainer) context.getValue("proxykey181")));
 
 
-        ResourceWriter proxykey229 = new ResourceWriter();
-        proxykey229.setMediaTypeStrings(Collections.singletonList("*/*"));
+        ResourceWriter vertxAsyncFileWriter = new ResourceWriter();
+        vertxAsyncFileWriter.setMediaTypeStrings(Collections.singletonList("*/*"));
 
 
-        proxykey229.setFactory((BeanFactory) context.getValue("proxykey240"));
+        vertxAsyncFileWriter.setFactory((BeanFactory) context.getValue("proxykey240"));
 
 
-        proxykey229.setBuiltin(true);
-        proxykey229.setConstraint(RuntimeType.valueOf("SERVER"));
-        proxykey229.setPriority(5000);
-        recorder.registerWriter((Serialisers) context.getValue("proxykey226"), "io.vertx.core.file.AsyncFile", proxykey229);
+        vertxAsyncFileWriter.setBuiltin(true);
+        vertxAsyncFileWriter.setConstraint(RuntimeType.valueOf("SERVER"));
+        vertxAsyncFileWriter.setPriority(5000);
+        recorder.registerWriter((Serialisers) context.getValue("proxykey226"), "io.vertx.core.file.AsyncFile", vertxAsyncFileWriter);
 
 
         context.putValue("proxykey241", recorder.factory("org.jboss.resteasy.reactive.server.vertx.serializers.ServerMutinyAsyncFileMessageBodyWriter", (BeanContainer) context.getValue("proxykey181")));
 
 
-        ResourceWriter proxykey230 = new ResourceWriter();
-        proxykey230.setMediaTypeStrings(Collections.singletonList("*/*"));
+        ResourceWriter mutinyAsyncFileWriter = new ResourceWriter();
+        mutinyAsyncFileWriter.setMediaTypeStrings(Collections.singletonList("*/*"));
 
 
-        proxykey230.setFactory((BeanFactory) context.getValue("proxykey241"));
+        mutinyAsyncFileWriter.setFactory((BeanFactory) context.getValue("proxykey241"));
 
 
-        proxykey230.setBuiltin(true);
-        proxykey230.setConstraint(RuntimeType.valueOf("SERVER"));
-        proxykey230.setPriority(5000);
-        recorder.registerWriter((Serialisers) context.getValue("proxykey226"), "io.vertx.mutiny.core.file.AsyncFile", proxykey230);
+        mutinyAsyncFileWriter.setBuiltin(true);
+        mutinyAsyncFileWriter.setConstraint(RuntimeType.valueOf("SERVER"));
+        mutinyAsyncFileWriter.setPriority(5000);
+        recorder.registerWriter((Serialisers) context.getValue("proxykey226"), "io.vertx.mutiny.core.file.AsyncFile", mutinyAsyncFileWriter);
 
 
         context.putValue("proxykey242", recorder.factory("io.quarkus.resteasy.reactive.jackson.runtime.serialisers.BasicServerJacksonMessageBodyWriter", (BeanContainer) context.getValue("proxykey181")));
 
 
-        ResourceWriter proxykey231 = new ResourceWriter();
-        List<String> proxykey232 = new ArrayList<>(3);
-        proxykey232.add("application/json");
-        proxykey232.add("application/x-ndjson");
-        proxykey232.add("application/stream+json");
-        proxykey231.setMediaTypeStrings(proxykey232);
+        ResourceWriter jacksonWriter = new ResourceWriter();
+        List<String> jsonMediaTypes = new ArrayList<>(3);
+        jsonMediaTypes.add("application/json");
+        jsonMediaTypes.add("application/x-ndjson");
+        jsonMediaTypes.add("application/stream+json");
+        jacksonWriter.setMediaTypeStrings(jsonMediaTypes);
 
 
-        proxykey231.setFactory((BeanFactory) context.getValue("proxykey242"));
+        jacksonWriter.setFactory((BeanFactory) context.getValue("proxykey242"));
 
 
-        proxykey231.setBuiltin(true);
-        proxykey231.setConstraint(RuntimeType.valueOf("SERVER"));
-        proxykey231.setPriority(5000);
-        recorder.registerWriter((Serialisers) context.getValue("proxykey226"), "java.lang.Object", proxykey231);
+        jacksonWriter.setBuiltin(true);
+        jacksonWriter.setConstraint(RuntimeType.valueOf("SERVER"));
+        jacksonWriter.setPriority(5000);
+        recorder.registerWriter((Serialisers) context.getValue("proxykey226"), "java.lang.Object", jacksonWriter);
 
 
         context.putValue("proxykey243", recorder.factory("io.quarkus.resteasy.reactive.jackson.runtime.serialisers.vertx.VertxJsonArrayMessageBodyWriter", (BeanContainer) context.getValue("proxykey181")));
 
 
-        ResourceWriter proxykey233 = new ResourceWriter();
-        proxykey233.setMediaTypeStrings(proxykey232);
+        ResourceWriter jsonArrayWriter = new ResourceWriter();
+        jsonArrayWriter.setMediaTypeStrings(jsonMediaTypes);
 
 
-        proxykey233.setFactory((BeanFactory) context.getValue("proxykey243"));
+        jsonArrayWriter.setFactory((BeanFactory) context.getValue("proxykey243"));
 
 
-        proxykey233.setBuiltin(true);
-        proxykey233.setConstraint(RuntimeType.valueOf("SERVER"));
-        proxykey233.setPriority(5000);
-        recorder.registerWriter((Serialisers) context.getValue("proxykey226"), "io.vertx.core.json.JsonArray", proxykey233);
+        jsonArrayWriter.setBuiltin(true);
+        jsonArrayWriter.setConstraint(RuntimeType.valueOf("SERVER"));
+        jsonArrayWriter.setPriority(5000);
+        recorder.registerWriter((Serialisers) context.getValue("proxykey226"), "io.vertx.core.json.JsonArray", jsonArrayWriter);
 
 
         context.putValue("proxykey244", recorder.factory("io.quarkus.resteasy.reactive.jackson.runtime.serialisers.vertx.VertxJsonObjectMessageBodyWriter", (BeanContainer) context.getValue("proxykey181")));
 
 
-        ResourceWriter proxykey234 = new ResourceWriter();
-        proxykey234.setMediaTypeStrings(proxykey232);
+        ResourceWriter jsonObjectWriter = new ResourceWriter();
+        jsonObjectWriter.setMediaTypeStrings(jsonMediaTypes);
 
 
-        proxykey234.setFactory((BeanFactory) context.getValue("proxykey244"));
+        jsonObjectWriter.setFactory((BeanFactory) context.getValue("proxykey244"));
 
 
-        proxykey234.setBuiltin(true);
-        proxykey234.setConstraint(RuntimeType.valueOf("SERVER"));
-        proxykey234.setPriority(5000);
-        recorder.registerWriter((Serialisers) context.getValue("proxykey226"), "io.vertx.core.json.JsonObject", proxykey234);
+        jsonObjectWriter.setBuiltin(true);
+        jsonObjectWriter.setConstraint(RuntimeType.valueOf("SERVER"));
+        jsonObjectWriter.setPriority(5000);
+        recorder.registerWriter((Serialisers) context.getValue("proxykey226"), "io.vertx.core.json.JsonObject", jsonObjectWriter);
 
 
         context.putValue("proxykey245", recorder.factory("io.quarkus.resteasy.reactive.server.runtime.QuarkusServerPathBodyHandler", (BeanContainer) context.getValue("proxykey181")));
 
 
-        ResourceReader proxykey235 = new ResourceReader();
-        proxykey235.setMediaTypeStrings(Collections.singletonList("*/*"));
+        ResourceReader pathReader = new ResourceReader();
+        pathReader.setMediaTypeStrings(Collections.singletonList("*/*"));
 
 
-        proxykey235.setFactory((BeanFactory) context.getValue("proxykey245"));
+        pathReader.setFactory((BeanFactory) context.getValue("proxykey245"));
 
 
-        proxykey235.setBuiltin(true);
-        proxykey235.setConstraint(RuntimeType.valueOf("SERVER"));
-        proxykey235.setPriority(5000);
-        recorder.registerReader((Serialisers) context.getValue("proxykey226"), "java.nio.file.Path", proxykey235);
+        pathReader.setBuiltin(true);
+        pathReader.setConstraint(RuntimeType.valueOf("SERVER"));
+        pathReader.setPriority(5000);
+        recorder.registerReader((Serialisers) context.getValue("proxykey226"), "java.nio.file.Path", pathReader);
 
 
         context.putValue("proxykey246", recorder.factory("com.blazebit.persistence.integration.jaxrs.jackson.EntityViewMessageBodyReader", (BeanContainer) context.getValue("proxykey181")));
 
 
-        ResourceReader proxykey236 = new ResourceReader();
-        List<String> proxykey237 = new ArrayList<>(4);
-        proxykey237.add("application/json");
-        proxykey237.add("application/*+json");
-        proxykey237.add("text/json");
-        proxykey237.add("*/*");
-        proxykey236.setMediaTypeStrings(proxykey237);
+        ResourceReader entityViewReader = new ResourceReader();
+        List<String> entityViewMediaTypes = new ArrayList<>(4);
+        entityViewMediaTypes.add("application/json");
+        entityViewMediaTypes.add("application/*+json");
+        entityViewMediaTypes.add("text/json");
+        entityViewMediaTypes.add("*/*");
+        entityViewReader.setMediaTypeStrings(entityViewMediaTypes);
 
 
-        proxykey236.setFactory((BeanFactory) context.getValue("proxykey246"));
+        entityViewReader.setFactory((BeanFactory) context.getValue("proxykey246"));
 
 
-        proxykey236.setBuiltin(false);
-        proxykey236.setPriority(4999);
-        recorder.registerReader((Serialisers) context.getValue("proxykey226"), "java.lang.Object", proxykey236);
+        entityViewReader.setBuiltin(false);
+        entityViewReader.setPriority(4999);
+        recorder.registerReader((Serialisers) context.getValue("proxykey226"), "java.lang.Object", entityViewReader);
 
 
         context.putValue("proxykey247", recorder.factory("io.quarkus.resteasy.reactive.jackson.runtime.serialisers.ServerJacksonMessageBodyReader", (BeanContainer) context.getValue("proxykey181")));
 
 
-        ResourceReader proxykey249 = new ResourceReader();
-        proxykey249.setMediaTypeStrings(proxykey232);
+        ResourceReader jacksonReader = new ResourceReader();
+        jacksonReader.setMediaTypeStrings(jsonMediaTypes);
 
 
-        proxykey249.setFactory((BeanFactory) context.getValue("proxykey247"));
+        jacksonReader.setFactory((BeanFactory) context.getValue("proxykey247"));
 
 
-        proxykey249.setBuiltin(true);
-        proxykey249.setConstraint(RuntimeType.valueOf("SERVER"));
-        proxykey249.setPriority(5000);
-        recorder.registerReader((Serialisers) context.getValue("proxykey226"), "java.lang.Object", proxykey249);
+        jacksonReader.setBuiltin(true);
+        jacksonReader.setConstraint(RuntimeType.valueOf("SERVER"));
+        jacksonReader.setPriority(5000);
+        recorder.registerReader((Serialisers) context.getValue("proxykey226"), "java.lang.Object", jacksonReader);
 
 
         context.putValue("proxykey248", recorder.factory("io.quarkus.resteasy.reactive.jackson.runtime.serialisers.vertx.VertxJsonArrayMessageBodyReader", (BeanContainer) context.getValue("proxykey181")));
 
 
-        ResourceReader proxykey250 = new ResourceReader();
-        proxykey250.setMediaTypeStrings(proxykey232);
+        ResourceReader jsonArrayReader = new ResourceReader();
+        jsonArrayReader.setMediaTypeStrings(jsonMediaTypes);
 
 
-        proxykey250.setFactory((BeanFactory) context.getValue("proxykey248"));
+        jsonArrayReader.setFactory((BeanFactory) context.getValue("proxykey248"));
 
 
-        proxykey250.setBuiltin(true);
-        proxykey250.setConstraint(RuntimeType.valueOf("SERVER"));
-        proxykey250.setPriority(5000);
-        recorder.registerReader((Serialisers) context.getValue("proxykey226"), "io.vertx.core.json.JsonArray", proxykey250);
+        jsonArrayReader.setBuiltin(true);
+        jsonArrayReader.setConstraint(RuntimeType.valueOf("SERVER"));
+        jsonArrayReader.setPriority(5000);
+        recorder.registerReader((Serialisers) context.getValue("proxykey226"), "io.vertx.core.json.JsonArray", jsonArrayReader);
 
 
         context.putValue("proxykey249", recorder.factory("io.quarkus.resteasy.reactive.jackson.runtime.serialisers.vertx.VertxJsonObjectMessageBodyReader", (BeanContainer) context.getValue("proxykey181")));
 
 
-        ResourceReader proxykey251 = new ResourceReader();
-        proxykey251.setMediaTypeStrings(proxykey232);
+        ResourceReader jsonObjectReader = new ResourceReader();
+        jsonObjectReader.setMediaTypeStrings(jsonMediaTypes);
 
 
-        proxykey251.setFactory((BeanFactory) context.getValue("proxykey249"));
+        jsonObjectReader.setFactory((BeanFactory) context.getValue("proxykey249"));
 
 
-        proxykey251.setBuiltin(true);
-        proxykey251.setConstraint(RuntimeType.valueOf("SERVER"));
-        proxykey251.setPriority(5000);
-        recorder.registerReader((Serialisers) context.getValue("proxykey226"), "io.vertx.core.json.JsonObject", proxykey251);
+        jsonObjectReader.setBuiltin(true);
+        jsonObjectReader.setConstraint(RuntimeType.valueOf("SERVER"));
+        jsonObjectReader.setPriority(5000);
+        recorder.registerReader((Serialisers) context.getValue("proxykey226"), "io.vertx.core.json.JsonObject", jsonObjectReader);
 
 
         context.putValue("proxykey250", recorder.factory("org.jboss.resteasy.reactive.server.providers.serialisers.ServerStringMessageBodyHandler", (BeanContainer) context.getValue("proxykey181")));
 
 
-        ResourceWriter proxykey252 = new ResourceWriter();
-        proxykey252.setMediaTypeStrings(Collections.singletonList("text/plain"));
+        ResourceWriter stringWriter = new ResourceWriter();
+        stringWriter.setMediaTypeStrings(Collections.singletonList("text/plain"));
 
 
-        proxykey252.setFactory((BeanFactory) context.getValue("proxykey250"));
+        stringWriter.setFactory((BeanFactory) context.getValue("proxykey250"));
 
 
-        proxykey252.setBuiltin(true);
+        stringWriter.setBuiltin(true);
 
-        proxykey252.setPriority(5000);
-        recorder.registerWriter((Serialisers) context.getValue("proxykey226"), "java.lang.String", proxykey252);
+        stringWriter.setPriority(5000);
+        recorder.registerWriter((Serialisers) context.getValue("proxykey226"), "java.lang.String", stringWriter);
 
 
         context.putValue("proxykey251", recorder.factory("org.jboss.resteasy.reactive.server.providers.serialisers.ServerStringMessageBodyHandler", (BeanContainer) context.getValue("proxykey181")));
 
 
-        ResourceWriter proxykey253 = new ResourceWriter();
-        proxykey253.setMediaTypeStrings(Collections.singletonList("text/plain"));
+        ResourceWriter numberWriter = new ResourceWriter();
+        numberWriter.setMediaTypeStrings(Collections.singletonList("text/plain"));
 
 
-        proxykey253.setFactory((BeanFactory) context.getValue("proxykey251"));
+        numberWriter.setFactory((BeanFactory) context.getValue("proxykey251"));
 
 
-        proxykey253.setBuiltin(true);
+        numberWriter.setBuiltin(true);
 
-        proxykey253.setPriority(5000);
-        recorder.registerWriter((Serialisers) context.getValue("proxykey226"), "java.lang.Number", proxykey253);
+        numberWriter.setPriority(5000);
+        recorder.registerWriter((Serialisers) context.getValue("proxykey226"), "java.lang.Number", numberWriter);
 
 
         context.putValue("proxykey252", recorder.factory("org.jboss.resteasy.reactive.server.providers.serialisers.ServerStringMessageBodyHandler", (BeanContainer) context.getValue("proxykey181")));
 
 
-        ResourceWriter proxykey254 = new ResourceWriter();
-        proxykey254.setMediaTypeStrings(Collections.singletonList("text/plain"));
+        ResourceWriter booleanWriter = new ResourceWriter();
+        booleanWriter.setMediaTypeStrings(Collections.singletonList("text/plain"));
 
 
-        proxykey254.setFactory((BeanFactory) context.getValue("proxykey252"));
+        booleanWriter.setFactory((BeanFactory) context.getValue("proxykey252"));
 
 
-        proxykey254.setBuiltin(true);
+        booleanWriter.setBuiltin(true);
 
-        proxykey254.setPriority(5000);
-        recorder.registerWriter((Serialisers) context.getValue("proxykey226"), "java.lang.Boolean", proxykey254);
+        booleanWriter.setPriority(5000);
+        recorder.registerWriter((Serialisers) context.getValue("proxykey226"), "java.lang.Boolean", booleanWriter);
 
 
         context.putValue("proxykey253", recorder.factory("org.jboss.resteasy.reactive.server.providers.serialisers.ServerStringMessageBodyHandler", (BeanContainer) context.getValue("proxykey181")));
 
 
-        ResourceWriter proxykey255 = new ResourceWriter();
-        proxykey255.setMediaTypeStrings(Collections.singletonList("text/plain"));
+        ResourceWriter characterWriter = new ResourceWriter();
+        characterWriter.setMediaTypeStrings(Collections.singletonList("text/plain"));
 
 
-        proxykey255.setFactory((BeanFactory) context.getValue("proxykey253"));
+        characterWriter.setFactory((BeanFactory) context.getValue("proxykey253"));
 
 
-        proxykey255.setBuiltin(true);
+        characterWriter.setBuiltin(true);
 
-        proxykey255.setPriority(5000);
-        recorder.registerWriter((Serialisers) context.getValue("proxykey226"), "java.lang.Character", proxykey255);
+        characterWriter.setPriority(5000);
+        recorder.registerWriter((Serialisers) context.getValue("proxykey226"), "java.lang.Character", characterWriter);
 
 
         context.putValue("proxykey254", recorder.factory("org.jboss.resteasy.reactive.server.providers.serialisers.ServerStringMessageBodyHandler", (BeanContainer) context.getValue("proxykey181")));
 
 
-        ResourceWriter proxykey256 = new ResourceWriter();
-        proxykey256.setMediaTypeStrings(Collections.singletonList("*/*"));
+        ResourceWriter objectWriter = new ResourceWriter();
+        objectWriter.setMediaTypeStrings(Collections.singletonList("*/*"));
 
 
-        proxykey256.setFactory((BeanFactory) context.getValue("proxykey254"));
+        objectWriter.setFactory((BeanFactory) context.getValue("proxykey254"));
 
 
-        proxykey256.setBuiltin(true);
+        objectWriter.setBuiltin(true);
 
-        proxykey256.setPriority(5000);
-        recorder.registerWriter((Serialisers) context.getValue("proxykey226"), "java.lang.Object", proxykey256);
+        objectWriter.setPriority(5000);
+        recorder.registerWriter((Serialisers) context.getValue("proxykey226"), "java.lang.Object", objectWriter);
 
 
         context.putValue("proxykey255", recorder.factory("org.jboss.resteasy.reactive.server.providers.serialisers.ServerCharArrayMessageBodyHandler", (BeanContainer) context.getValue("proxykey181")));
 
 
-        ResourceWriter proxykey257 = new ResourceWriter();
-        proxykey257.setMediaTypeStrings(Collections.singletonList("text/plain"));
+        ResourceWriter charArrayWriter = new ResourceWriter();
+        charArrayWriter.setMediaTypeStrings(Collections.singletonList("text/plain"));
 
 
-        proxykey257.setFactory((BeanFactory) context.getValue("proxykey255"));
+        charArrayWriter.setFactory((BeanFactory) context.getValue("proxykey255"));
 
 
-        proxykey257.setBuiltin(true);
+        charArrayWriter.setBuiltin(true);
 
-        proxykey257.setPriority(5000);
-        recorder.registerWriter((Serialisers) context.getValue("proxykey226"), "[C", proxykey257);
+        charArrayWriter.setPriority(5000);
+        recorder.registerWriter((Serialisers) context.getValue("proxykey226"), "[C", charArrayWriter);
 
 
         context.putValue("proxykey256", recorder.factory("org.jboss.resteasy.reactive.server.providers.serialisers.ServerByteArrayMessageBodyHandler", (BeanContainer) context.getValue("proxykey181")));
 
 
-        ResourceWriter proxykey258 = new ResourceWriter();
-        proxykey258.setMediaTypeStrings(Collections.singletonList("*/*"));
+        ResourceWriter byteArrayWriter = new ResourceWriter();
+        byteArrayWriter.setMediaTypeStrings(Collections.singletonList("*/*"));
 
 
-        proxykey258.setFactory((BeanFactory) context.getValue("proxykey256"));
+        byteArrayWriter.setFactory((BeanFactory) context.getValue("proxykey256"));
 
 
-        proxykey258.setBuiltin(true);
+        byteArrayWriter.setBuiltin(true);
 
-        proxykey258.setPriority(5000);
-        recorder.registerWriter((Serialisers) context.getValue("proxykey226"), "[B", proxykey258);
+        byteArrayWriter.setPriority(5000);
+        recorder.registerWriter((Serialisers) context.getValue("proxykey226"), "[B", byteArrayWriter);
 
 
         context.putValue("proxykey257", recorder.factory("org.jboss.resteasy.reactive.server.providers.serialisers.ServerFormUrlEncodedProvider", (BeanContainer) context.getValue("proxykey181")));
 
 
-        ResourceWriter proxykey259 = new ResourceWriter();
-        proxykey259.setMediaTypeStrings(Collections.singletonList("application/x-www-form-urlencoded"));
+        ResourceWriter formUrlEncodedWriter = new ResourceWriter();
+        formUrlEncodedWriter.setMediaTypeStrings(Collections.singletonList("application/x-www-form-urlencoded"));
 
 
-        proxykey259.setFactory((BeanFactory) context.getValue("proxykey257"));
+        formUrlEncodedWriter.setFactory((BeanFactory) context.getValue("proxykey257"));
 
 
-        proxykey259.setBuiltin(true);
+        formUrlEncodedWriter.setBuiltin(true);
 
-        proxykey259.setPriority(5000);
-        recorder.registerWriter((Serialisers) context.getValue("proxykey226"), "jakarta.ws.rs.core.MultivaluedMap", proxykey259);
+        formUrlEncodedWriter.setPriority(5000);
+        recorder.registerWriter((Serialisers) context.getValue("proxykey226"), "jakarta.ws.rs.core.MultivaluedMap", formUrlEncodedWriter);
 
 
         context.putValue("proxykey258", recorder.factory("org.jboss.resteasy.reactive.server.providers.serialisers.ServerInputStreamMessageBodyHandler", (BeanContainer) context.getValue("proxykey181")));
 
 
-        ResourceWriter proxykey260 = new ResourceWriter();
-        proxykey260.setMediaTypeStrings(Collections.singletonList("*/*"));
+        ResourceWriter inputStreamWriter = new ResourceWriter();
+        inputStreamWriter.setMediaTypeStrings(Collections.singletonList("*/*"));
 
 
-        proxykey260.setFactory((BeanFactory) context.getValue("proxykey258"));
+        inputStreamWriter.setFactory((BeanFactory) context.getValue("proxykey258"));
 
 
-        proxykey260.setBuiltin(true);
+        inputStreamWriter.setBuiltin(true);
 
-        proxykey260.setPriority(5000);
-        recorder.registerWriter((Serialisers) context.getValue("proxykey226"), "java.io.InputStream", proxykey260);
+        inputStreamWriter.setPriority(5000);
+        recorder.registerWriter((Serialisers) context.getValue("proxykey226"), "java.io.InputStream", inputStreamWriter);
 
 
         context.putValue("proxykey259", recorder.factory("org.jboss.resteasy.reactive.server.providers.serialisers.StreamingOutputMessageBodyWriter", (BeanContainer) context.getValue("proxykey181")));
 
 
-        ResourceWriter proxykey261 = new ResourceWriter();
-        proxykey261.setMediaTypeStrings(Collections.singletonList("*/*"));
+        ResourceWriter streamingOutputWriter = new ResourceWriter();
+        streamingOutputWriter.setMediaTypeStrings(Collections.singletonList("*/*"));
 
 
-        proxykey261.setFactory((BeanFactory) context.getValue("proxykey259"));
+        streamingOutputWriter.setFactory((BeanFactory) context.getValue("proxykey259"));
 
 
-        proxykey261.setBuiltin(true);
+        streamingOutputWriter.setBuiltin(true);
 
-        proxykey261.setPriority(5000);
-        recorder.registerWriter((Serialisers) context.getValue("proxykey226"), "jakarta.ws.rs.core.StreamingOutput", proxykey261);
+        streamingOutputWriter.setPriority(5000);
+        recorder.registerWriter((Serialisers) context.getValue("proxykey226"), "jakarta.ws.rs.core.StreamingOutput", streamingOutputWriter);
 
 
         context.putValue("proxykey260", recorder.factory("org.jboss.resteasy.reactive.server.providers.serialisers.ServerReaderBodyHandler", (BeanContainer) context.getValue("proxykey181")));
 
 
-        ResourceWriter proxykey262 = new ResourceWriter();
-        proxykey262.setMediaTypeStrings(Collections.singletonList("*/*"));
+        ResourceWriter readerWriter = new ResourceWriter();
+        readerWriter.setMediaTypeStrings(Collections.singletonList("*/*"));
 
 
-        proxykey262.setFactory((BeanFactory) context.getValue("proxykey260"));
+        readerWriter.setFactory((BeanFactory) context.getValue("proxykey260"));
 
 
-        proxykey262.setBuiltin(true);
+        readerWriter.setBuiltin(true);
 
-        proxykey262.setPriority(5000);
-        recorder.registerWriter((Serialisers) context.getValue("proxykey226"), "java.io.Reader", proxykey262);
+        readerWriter.setPriority(5000);
+        recorder.registerWriter((Serialisers) context.getValue("proxykey226"), "java.io.Reader", readerWriter);
 
 
         context.putValue("proxykey261", recorder.factory("org.jboss.resteasy.reactive.server.providers.serialisers.ServerFileBodyHandler", (BeanContainer) context.getValue("proxykey181")));
 
 
-        ResourceWriter proxykey263 = new ResourceWriter();
-        proxykey263.setMediaTypeStrings(Collections.singletonList("*/*"));
+        ResourceWriter fileWriter = new ResourceWriter();
+        fileWriter.setMediaTypeStrings(Collections.singletonList("*/*"));
 
 
-        proxykey263.setFactory((BeanFactory) context.getValue("proxykey261"));
+        fileWriter.setFactory((BeanFactory) context.getValue("proxykey261"));
 
 
-        proxykey263.setBuiltin(true);
+        fileWriter.setBuiltin(true);
 
-        proxykey263.setPriority(5000);
-        recorder.registerWriter((Serialisers) context.getValue("proxykey226"), "java.io.File", proxykey263);
+        fileWriter.setPriority(5000);
+        recorder.registerWriter((Serialisers) context.getValue("proxykey226"), "java.io.File", fileWriter);
 
 
         context.putValue("proxykey262", recorder.factory("org.jboss.resteasy.reactive.server.providers.serialisers.ServerFilePartBodyHandler", (BeanContainer) context.getValue("proxykey181")));
 
 
-        ResourceWriter proxykey264 = new ResourceWriter();
-        proxykey264.setMediaTypeStrings(Collections.singletonList("*/*"));
+        ResourceWriter filePartWriter = new ResourceWriter();
+        filePartWriter.setMediaTypeStrings(Collections.singletonList("*/*"));
 
 
-        proxykey264.setFactory((BeanFactory) context.getValue("proxykey262"));
+        filePartWriter.setFactory((BeanFactory) context.getValue("proxykey262"));
 
 
-        proxykey264.setBuiltin(true);
+        filePartWriter.setBuiltin(true);
 
-        proxykey264.setPriority(5000);
-        recorder.registerWriter((Serialisers) context.getValue("proxykey226"), "org.jboss.resteasy.reactive.FilePart", proxykey264);
+        filePartWriter.setPriority(5000);
+        recorder.registerWriter((Serialisers) context.getValue("proxykey226"), "org.jboss.resteasy.reactive.FilePart", filePartWriter);
 
 
         context.putValue("proxykey263", recorder.factory("org.jboss.resteasy.reactive.server.core.multipart.MultipartMessageBodyWriter", (BeanContainer) context.getValue("proxykey181")));
 
 
-        ResourceWriter proxykey265 = new ResourceWriter();
-        proxykey265.setMediaTypeStrings(Collections.singletonList("multipart/form-data"));
+        ResourceWriter multipartWriter = new ResourceWriter();
+        multipartWriter.setMediaTypeStrings(Collections.singletonList("multipart/form-data"));
 
 
-        proxykey265.setFactory((BeanFactory) context.getValue("proxykey263"));
+        multipartWriter.setFactory((BeanFactory) context.getValue("proxykey263"));
 
 
-        proxykey265.setBuiltin(true);
+        multipartWriter.setBuiltin(true);
 
-        proxykey265.setPriority(5000);
-        recorder.registerWriter((Serialisers) context.getValue("proxykey226"), "org.jboss.resteasy.reactive.server.multipart.MultipartFormDataOutput", proxykey265);
+        multipartWriter.setPriority(5000);
+        recorder.registerWriter((Serialisers) context.getValue("proxykey226"), "org.jboss.resteasy.reactive.server.multipart.MultipartFormDataOutput", multipartWriter);
 
 
         context.putValue("proxykey264", recorder.factory("org.jboss.resteasy.reactive.server.providers.serialisers.ServerPathBodyHandler", (BeanContainer) context.getValue("proxykey181")));
 
 
-        ResourceWriter proxykey266 = new ResourceWriter();
-        proxykey266.setMediaTypeStrings(Collections.singletonList("*/*"));
+        ResourceWriter pathWriter = new ResourceWriter();
+        pathWriter.setMediaTypeStrings(Collections.singletonList("*/*"));
 
 
-        proxykey266.setFactory((BeanFactory) context.getValue("proxykey264"));
+        pathWriter.setFactory((BeanFactory) context.getValue("proxykey264"));
 
 
-        proxykey266.setBuiltin(true);
+        pathWriter.setBuiltin(true);
 
-        proxykey266.setPriority(5000);
-        recorder.registerWriter((Serialisers) context.getValue("proxykey226"), "java.nio.file.Path", proxykey266);
+        pathWriter.setPriority(5000);
+        recorder.registerWriter((Serialisers) context.getValue("proxykey226"), "java.nio.file.Path", pathWriter);
 
 
         context.putValue("proxykey265", recorder.factory("org.jboss.resteasy.reactive.server.providers.serialisers.ServerPathPartBodyHandler", (BeanContainer) context.getValue("proxykey181")));
 
 
-        ResourceWriter proxykey267 = new ResourceWriter();
-        proxykey267.setMediaTypeStrings(Collections.singletonList("*/*"));
+        ResourceWriter pathPartWriter = new ResourceWriter();
+        pathPartWriter.setMediaTypeStrings(Collections.singletonList("*/*"));
 
 
-        proxykey267.setFactory((BeanFactory) context.getValue("proxykey265"));
+        pathPartWriter.setFactory((BeanFactory) context.getValue("proxykey265"));
 
 
-        proxykey267.setBuiltin(true);
+        pathPartWriter.setBuiltin(true);
 
-        proxykey267.setPriority(5000);
-        recorder.registerWriter((Serialisers) context.getValue("proxykey226"), "org.jboss.resteasy.reactive.PathPart", proxykey267);
+        pathPartWriter.setPriority(5000);
+        recorder.registerWriter((Serialisers) context.getValue("proxykey226"), "org.jboss.resteasy.reactive.PathPart", pathPartWriter);
 
 
         context.putValue("proxykey266", recorder.factory("org.jboss.resteasy.reactive.server.providers.serialisers.ServerStringMessageBodyHandler", (BeanContainer) context.getValue("proxykey181")));
 
 
-        ResourceReader proxykey268 = new ResourceReader();
-        proxykey268.setMediaTypeStrings(Collections.singletonList("*/*"));
+        ResourceReader stringReader = new ResourceReader();
+        stringReader.setMediaTypeStrings(Collections.singletonList("*/*"));
 
 
-        proxykey268.setFactory((BeanFactory) context.getValue("proxykey266"));
+        stringReader.setFactory((BeanFactory) context.getValue("proxykey266"));
 
 
-        proxykey268.setBuiltin(true);
+        stringReader.setBuiltin(true);
 
-        proxykey268.setPriority(5000);
-        recorder.registerReader((Serialisers) context.getValue("proxykey226"), "java.lang.String", proxykey268);
+        stringReader.setPriority(5000);
+        recorder.registerReader((Serialisers) context.getValue("proxykey226"), "java.lang.String", stringReader);
 
 
         context.putValue("proxykey267", recorder.factory("org.jboss.resteasy.reactive.server.providers.serialisers.ServerBooleanMessageBodyHandler", (BeanContainer) context.getValue("proxykey181")));
 
 
-        ResourceReader proxykey269 = new ResourceReader();
-        proxykey269.setMediaTypeStrings(Collections.singletonList("text/plain"));
+        ResourceReader booleanReader = new ResourceReader();
+        booleanReader.setMediaTypeStrings(Collections.singletonList("text/plain"));
 
 
-        proxykey269.setFactory((BeanFactory) context.getValue("proxykey267"));
+        booleanReader.setFactory((BeanFactory) context.getValue("proxykey267"));
 
 
-        proxykey269.setBuiltin(true);
+        booleanReader.setBuiltin(true);
 
-        proxykey269.setPriority(5000);
-        recorder.registerReader((Serialisers) context.getValue("proxykey226"), "java.lang.Boolean", proxykey269);
+        booleanReader.setPriority(5000);
+        recorder.registerReader((Serialisers) context.getValue("proxykey226"), "java.lang.Boolean", booleanReader);
 
 
         context.putValue("proxykey268", recorder.factory("org.jboss.resteasy.reactive.server.providers.serialisers.ServerCharacterMessageBodyHandler", (BeanContainer) context.getValue("proxykey181")));
 
 
-        ResourceReader proxykey270 = new ResourceReader();
-        proxykey270.setMediaTypeStrings(Collections.singletonList("text/plain"));
+        ResourceReader characterReader = new ResourceReader();
+        characterReader.setMediaTypeStrings(Collections.singletonList("text/plain"));
 
 
-        proxykey270.setFactory((BeanFactory) context.getValue("proxykey268"));
+        characterReader.setFactory((BeanFactory) context.getValue("proxykey268"));
 
 
-        proxykey270.setBuiltin(true);
+        characterReader.setBuiltin(true);
 
-        proxykey270.setPriority(5000);
-        recorder.registerReader((Serialisers) context.getValue("proxykey226"), "java.lang.Character", proxykey270);
+        characterReader.setPriority(5000);
+        recorder.registerReader((Serialisers) context.getValue("proxykey226"), "java.lang.Character", characterReader);
 
 
         context.putValue("proxykey269", recorder.factory("org.jboss.resteasy.reactive.server.providers.serialisers.ServerNumberMessageBodyHandler", (BeanContainer) context.getValue("proxykey181")));
 
 
-        ResourceReader proxykey271 = new ResourceReader();
-        proxykey271.setMediaTypeStrings(Collections.singletonList("text/plain"));
+        ResourceReader numberReader = new ResourceReader();
+        numberReader.setMediaTypeStrings(Collections.singletonList("text/plain"));
 
 
-        proxykey271.setFactory((BeanFactory) context.getValue("proxykey269"));
+        numberReader.setFactory((BeanFactory) context.getValue("proxykey269"));
 
 
-        proxykey271.setBuiltin(true);
+        numberReader.setBuiltin(true);
 
-        proxykey271.setPriority(5000);
-        recorder.registerReader((Serialisers) context.getValue("proxykey226"), "java.lang.Number", proxykey271);
+        numberReader.setPriority(5000);
+        recorder.registerReader((Serialisers) context.getValue("proxykey226"), "java.lang.Number", numberReader);
 
 
         context.putValue("proxykey270", recorder.factory("org.jboss.resteasy.reactive.server.providers.serialisers.ServerInputStreamMessageBodyHandler", (BeanContainer) context.getValue("proxykey181")));
 
 
-        ResourceReader proxykey272 = new ResourceReader();
-        proxykey272.setMediaTypeStrings(Collections.singletonList("*/*"));
+        ResourceReader inputStreamReader = new ResourceReader();
+        inputStreamReader.setMediaTypeStrings(Collections.singletonList("*/*"));
 
 
-        proxykey272.setFactory((BeanFactory) context.getValue("proxykey270"));
+        inputStreamReader.setFactory((BeanFactory) context.getValue("proxykey270"));
 
 
-        proxykey272.setBuiltin(true);
+        inputStreamReader.setBuiltin(true);
 
-        proxykey272.setPriority(5000);
-        recorder.registerReader((Serialisers) context.getValue("proxykey226"), "java.io.InputStream", proxykey272);
+        inputStreamReader.setPriority(5000);
+        recorder.registerReader((Serialisers) context.getValue("proxykey226"), "java.io.InputStream", inputStreamReader);
 
 
         context.putValue("proxykey271", recorder.factory("org.jboss.resteasy.reactive.server.providers.serialisers.ServerReaderBodyHandler", (BeanContainer) context.getValue("proxykey181")));
 
 
-        ResourceReader proxykey273 = new ResourceReader();
-        proxykey273.setMediaTypeStrings(Collections.singletonList("*/*"));
+        ResourceReader readerReader = new ResourceReader();
+        readerReader.setMediaTypeStrings(Collections.singletonList("*/*"));
 
 
-        proxykey273.setFactory((BeanFactory) context.getValue("proxykey271"));
+        readerReader.setFactory((BeanFactory) context.getValue("proxykey271"));
 
 
-        proxykey273.setBuiltin(true);
+        readerReader.setBuiltin(true);
 
-        proxykey273.setPriority(5000);
-        recorder.registerReader((Serialisers) context.getValue("proxykey226"), "java.io.Reader", proxykey273);
+        readerReader.setPriority(5000);
+        recorder.registerReader((Serialisers) context.getValue("proxykey226"), "java.io.Reader", readerReader);
 
 
         context.putValue("proxykey272", recorder.factory("io.quarkus.resteasy.reactive.server.runtime.QuarkusServerFileBodyHandler", (BeanContainer) context.getValue("proxykey181")));
 
 
-        ResourceReader proxykey274 = new ResourceReader();
-        proxykey274.setMediaTypeStrings(Collections.singletonList("*/*"));
+        ResourceReader fileReader = new ResourceReader();
+        fileReader.setMediaTypeStrings(Collections.singletonList("*/*"));
 
 
-        proxykey274.setFactory((BeanFactory) context.getValue("proxykey272"));
+        fileReader.setFactory((BeanFactory) context.getValue("proxykey272"));
 
 
-        proxykey274.setBuiltin(true);
+        fileReader.setBuiltin(true);
 
-        savedValues[0] = proxykey274;
+        savedValues[0] = fileReader;
         savedValues[1] = recorder;
     }
 
     public void deploy_1(StartupContext context, Object[] savedValues) {
         ((ResourceReader) savedValues[0]).setPriority(5000);
-        ResourceReader proxykey274 = (ResourceReader) savedValues[0];
+        ResourceReader fileReader = (ResourceReader) savedValues[0];
         ResteasyReactiveRecorder recorder = (ResteasyReactiveRecorder) savedValues[1];
-        recorder.registerReader((Serialisers) context.getValue("proxykey226"), "java.io.File", proxykey274);
+        recorder.registerReader((Serialisers) context.getValue("proxykey226"), "java.io.File", fileReader);
 
 
         context.putValue("proxykey273", recorder.factory("org.jboss.resteasy.reactive.server.providers.serialisers.ServerByteArrayMessageBodyHandler", (BeanContainer) context.getValue("proxykey181")));
 
 
-        ResourceReader proxykey275 = new ResourceReader();
-        proxykey275.setMediaTypeStrings(Collections.singletonList("*/*"));
+        ResourceReader byteArrayReader = new ResourceReader();
+        byteArrayReader.setMediaTypeStrings(Collections.singletonList("*/*"));
 
 
-        proxykey275.setFactory((BeanFactory) context.getValue("proxykey273"));
+        byteArrayReader.setFactory((BeanFactory) context.getValue("proxykey273"));
 
 
-        proxykey275.setBuiltin(true);
+        byteArrayReader.setBuiltin(true);
 
-        proxykey275.setPriority(5000);
-        recorder.registerReader((Serialisers) context.getValue("proxykey226"), "[B", proxykey275);
+        byteArrayReader.setPriority(5000);
+        recorder.registerReader((Serialisers) context.getValue("proxykey226"), "[B", byteArrayReader);
 
 
         context.putValue("proxykey274", recorder.factory("org.jboss.resteasy.reactive.server.providers.serialisers.ServerDefaultTextPlainBodyHandler", (BeanContainer) context.getValue("proxykey181")));
 
 
-        ResourceReader proxykey276 = new ResourceReader();
-        proxykey276.setMediaTypeStrings(Collections.singletonList("text/plain"));
+        ResourceReader defaultTextPlainReader = new ResourceReader();
+        defaultTextPlainReader.setMediaTypeStrings(Collections.singletonList("text/plain"));
 
 
-        proxykey276.setFactory((BeanFactory) context.getValue("proxykey274"));
+        defaultTextPlainReader.setFactory((BeanFactory) context.getValue("proxykey274"));
 
 
-        proxykey276.setBuiltin(true);
-        proxykey276.setConstraint(RuntimeType.valueOf("SERVER"));
-        proxykey276.setPriority(5000);
-        recorder.registerReader((Serialisers) context.getValue("proxykey226"), "java.lang.Object", proxykey276);
+        defaultTextPlainReader.setBuiltin(true);
+        defaultTextPlainReader.setConstraint(RuntimeType.valueOf("SERVER"));
+        defaultTextPlainReader.setPriority(5000);
+        recorder.registerReader((Serialisers) context.getValue("proxykey226"), "java.lang.Object", defaultTextPlainReader);
 
     }
 

@@ -6,7 +6,7 @@ import io.quarkus.runtime.StartupTask;
 import io.quarkus.runtime.generated.Config;
 import io.quarkus.swaggerui.runtime.SwaggerUiRecorder;
 import io.quarkus.swaggerui.runtime.SwaggerUiRuntimeConfig;
-import io.quarkus.vertx.http.runtime.devmode.FileSystemStaticHandler$StaticWebRootConfiguration;
+import io.quarkus.vertx.http.runtime.devmode.FileSystemStaticHandler;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -23,7 +23,7 @@ public class SwaggerUiProcessor$registerSwaggerUiHandler1166208104 implements St
     public void deploy_0(StartupContext startupContext, Object[] parameters) {
         SwaggerUiRecorder recorder = new SwaggerUiRecorder();
         ArrayList webRootConfigurations = new ArrayList(1);
-        FileSystemStaticHandler$StaticWebRootConfiguration webRootConfiguration = new FileSystemStaticHandler$StaticWebRootConfiguration();
+        FileSystemStaticHandler.StaticWebRootConfiguration webRootConfiguration = new FileSystemStaticHandler.StaticWebRootConfiguration();
         webRootConfiguration.setFileSystem("META-INF/io.smallrye_smallrye-open-api-ui__jar/META-INF/resources/openapi-ui");
         webRootConfiguration.setWebRoot("");
         ((Collection)webRootConfigurations).add(webRootConfiguration);

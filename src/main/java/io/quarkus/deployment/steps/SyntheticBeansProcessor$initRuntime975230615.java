@@ -12,7 +12,7 @@ public class SyntheticBeansProcessor$initRuntime975230615 implements io.quarkus.
 
 
         context.putValue("proxykey155", recorder.createFunction((java.util.function.Supplier)context.getValue("io.quarkus.runtime.StartupContext.raw-command-line-args")));
-        context.putValue("proxykey156", recorder.createFunction((Object)context.getValue("proxykey27")));
+        context.putValue("proxykey156", recorder.createFunction(context.getValue("proxykey27")));
         context.putValue("proxykey157", recorder.createFunction((java.util.function.Supplier)context.getValue("proxykey31")));
         context.putValue("proxykey158", recorder.createFunction((java.util.function.Supplier)context.getValue("proxykey35")));
         context.putValue("proxykey159", recorder.createFunction((java.util.function.Supplier)context.getValue("proxykey37")));

@@ -85,11 +85,11 @@ public class VertxHttpProcessor$finalizeRouter992900573 implements StartupTask {
 
         BooleanSupplier[] bodyHandlerConditions = new BooleanSupplier[0];
         ShutdownConfig shutdownConfig = Config.ShutdownConfig;
-        SmallRyeConfig smallRyeConfig = (SmallRyeConfig) (Object) ConfigProvider.getConfig();
+        SmallRyeConfig smallRyeConfig = (SmallRyeConfig) ConfigProvider.getConfig();
         Object logConfigMapping = smallRyeConfig.getConfigMapping(LogBuildTimeConfig.class, "quarkus.log");
         LogBuildTimeConfig logBuildTimeConfig = (LogBuildTimeConfig) logConfigMapping;
 
-        ArrayList extraList = new ArrayList();
+        ArrayList errorPageActions = new ArrayList();
         Object beanContainer = startupContext.getValue("proxykey181");
         Object defaultRouteHandler = startupContext.getValue("proxykey187");
         Object vertx = startupContext.getValue("proxykey35");
@@ -123,7 +123,7 @@ public class VertxHttpProcessor$finalizeRouter992900573 implements StartupTask {
                 logBuildTimeConfig,
                 null,
                 null,
-                (List) extraList,
+                (List) errorPageActions,
                 emptyOptional);
     }
 

@@ -34,19 +34,19 @@ public class VertxHttpProcessor$openSocket1753087980 implements StartupTask {
         VertxHttpRecorder vertxHttpRecorder = new VertxHttpRecorder(httpBuildTimeConfig, managementBuildTimeConfig,
                 httpConfigurationValue, managementConfigurationValue);
 
-        ArrayList emptyList = new ArrayList();
+        ArrayList websocketSubProtocols = new ArrayList();
         Object vertx = startupContext.getValue("proxykey35");
         Object shutdownContext = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
         LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
-        Object supplier = startupContext.getValue("proxykey42");
+        Object ioThreads = startupContext.getValue("proxykey42");
 
         vertxHttpRecorder.startServer((Supplier) vertx,
                 (ShutdownContext) shutdownContext,
                 launchMode,
                 false,
                 true,
-                (Supplier) supplier,
-                (List) emptyList,
+                (Supplier) ioThreads,
+                (List) websocketSubProtocols,
                 false,
                 true);
     }

@@ -17,7 +17,7 @@ public class WebSocketProcessor$serverSyntheticBeans1564465839 implements Startu
     }
 
     public void deploy_0(StartupContext startupContext, Object[] constants) {
-        SmallRyeConfig smallRyeConfig = (SmallRyeConfig) (Object) ConfigProvider.getConfig();
+        SmallRyeConfig smallRyeConfig = (SmallRyeConfig) ConfigProvider.getConfig();
         Object configMapping = smallRyeConfig.getConfigMapping(WebSocketsServerRuntimeConfig.class,
                 "quarkus.websockets-next.server");
         WebSocketsServerRuntimeConfig serverConfig = (WebSocketsServerRuntimeConfig) configMapping;

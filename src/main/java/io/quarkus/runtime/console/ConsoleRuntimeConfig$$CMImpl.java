@@ -28,9 +28,9 @@ public class ConsoleRuntimeConfig$$CMImpl implements ConfigMappingObject, Consol
             nameBuilder.append('.');
         }
         nameBuilder.append((String) propertyName.apply("color"));
-        final ConfigMappingContext.ObjectCreator value = new ConfigMappingContext.ObjectCreator(context, nameBuilder.toString());
+        final ConfigMappingContext.ObjectCreator colorCreator = context.new ObjectCreator(nameBuilder.toString());
         try {
-            this.color = (Optional)value.optionalValue((Class)Boolean.class, null).get();
+            this.color = (Optional)colorCreator.optionalValue(Boolean.class, null).get();
         }
         catch (RuntimeException ex) {
             context.reportProblem(ex);

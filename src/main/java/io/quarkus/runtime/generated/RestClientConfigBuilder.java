@@ -10,7 +10,7 @@ import java.util.List;
 public final class RestClientConfigBuilder extends AbstractRestClientConfigBuilder implements ConfigBuilder {
     public List getRestClients() {
         final List<RegisteredRestClient> list = new ArrayList<RegisteredRestClient>();
-        ((ArrayList<RegisteredRestClient>)list).add(new RegisteredRestClient("io.debezium.platform.environment.actions.client.DebeziumServerClient", "DebeziumServerClient", "debezium-server-api"));
+        list.add(new RegisteredRestClient("io.debezium.platform.environment.actions.client.DebeziumServerClient", "DebeziumServerClient", "debezium-server-api"));
         return list;
     }
 }

@@ -1,7 +1,6 @@
 package io.quarkus.runtime.logging;
 
 import io.smallrye.config.ConfigMappingContext;
-import io.smallrye.config.ConfigMappingContext$ObjectCreator;
 import io.smallrye.config.ConfigMappingObject;
 
 import java.util.HashMap;
@@ -10,13 +9,13 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import org.jboss.logmanager.handlers.AsyncHandler$OverflowAction;
+import org.jboss.logmanager.handlers.AsyncHandler;
 
 public class LogRuntimeConfig$AsyncConfig$$CMImpl implements
         ConfigMappingObject,
-        LogRuntimeConfig$AsyncConfig {
+        LogRuntimeConfig.AsyncConfig {
     private int queueLength;
-    private AsyncHandler$OverflowAction overflow;
+    private AsyncHandler.OverflowAction overflow;
     private boolean enable;
 
     public LogRuntimeConfig$AsyncConfig$$CMImpl() {
@@ -29,7 +28,7 @@ public class LogRuntimeConfig$AsyncConfig$$CMImpl implements
         if (sb.length() != 0)
             sb.append('.');
         sb.append((String) propertyName.apply("queueLength"));
-        final ConfigMappingContext$ObjectCreator queueLengthCreator = new ConfigMappingContext$ObjectCreator(mc,
+        final ConfigMappingContext.ObjectCreator queueLengthCreator = mc.new ObjectCreator(
                 sb.toString());
         try {
             queueLength = (Integer) queueLengthCreator.value(Integer.class, null).get();
@@ -41,17 +40,17 @@ public class LogRuntimeConfig$AsyncConfig$$CMImpl implements
         if (sb.length() != 0)
             sb.append('.');
         sb.append((String) propertyName.apply("overflow"));
-        final ConfigMappingContext$ObjectCreator overflowCreator = new ConfigMappingContext$ObjectCreator(mc,
+        final ConfigMappingContext.ObjectCreator overflowCreator = mc.new ObjectCreator(
                 sb.toString());
         try {
-            overflow = (AsyncHandler$OverflowAction) overflowCreator.value(AsyncHandler$OverflowAction.class, null).get();
+            overflow = (AsyncHandler.OverflowAction) overflowCreator.value(AsyncHandler.OverflowAction.class, null).get();
         } catch (RuntimeException e) {
             mc.reportProblem(e);
         }
 
         sb.setLength(len);
         // "enable" is read from the parent name itself, with no segment appended
-        final ConfigMappingContext$ObjectCreator enableCreator = new ConfigMappingContext$ObjectCreator(mc, sb.toString());
+        final ConfigMappingContext.ObjectCreator enableCreator = mc.new ObjectCreator(sb.toString());
         try {
             enable = (Boolean) enableCreator.value(Boolean.class, null).get();
         } catch (RuntimeException e) {
@@ -65,7 +64,7 @@ public class LogRuntimeConfig$AsyncConfig$$CMImpl implements
         return queueLength;
     }
 
-    public AsyncHandler$OverflowAction overflow() {
+    public AsyncHandler.OverflowAction overflow() {
         return overflow;
     }
 

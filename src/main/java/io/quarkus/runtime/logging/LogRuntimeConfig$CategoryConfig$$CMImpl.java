@@ -1,7 +1,6 @@
 package io.quarkus.runtime.logging;
 
 import io.smallrye.config.ConfigMappingContext;
-import io.smallrye.config.ConfigMappingContext$ObjectCreator;
 import io.smallrye.config.ConfigMappingObject;
 
 import java.util.HashMap;
@@ -14,7 +13,7 @@ import java.util.Set;
 
 public class LogRuntimeConfig$CategoryConfig$$CMImpl implements
         ConfigMappingObject,
-        LogRuntimeConfig$CategoryConfig {
+        LogRuntimeConfig.CategoryConfig {
     private InheritableLevel level;
     private boolean useParentHandlers;
     private Optional handlers;
@@ -29,7 +28,7 @@ public class LogRuntimeConfig$CategoryConfig$$CMImpl implements
         if (sb.length() != 0)
             sb.append('.');
         sb.append((String) propertyName.apply("level"));
-        final ConfigMappingContext$ObjectCreator levelCreator = new ConfigMappingContext$ObjectCreator(mc, sb.toString());
+        final ConfigMappingContext.ObjectCreator levelCreator = mc.new ObjectCreator(sb.toString());
         try {
             level = (InheritableLevel) levelCreator.value(InheritableLevel.class, null).get();
         } catch (RuntimeException e) {
@@ -40,7 +39,7 @@ public class LogRuntimeConfig$CategoryConfig$$CMImpl implements
         if (sb.length() != 0)
             sb.append('.');
         sb.append((String) propertyName.apply("useParentHandlers"));
-        final ConfigMappingContext$ObjectCreator useParentHandlersCreator = new ConfigMappingContext$ObjectCreator(mc,
+        final ConfigMappingContext.ObjectCreator useParentHandlersCreator = mc.new ObjectCreator(
                 sb.toString());
         try {
             useParentHandlers = (Boolean) useParentHandlersCreator.value(Boolean.class, null).get();
@@ -52,7 +51,7 @@ public class LogRuntimeConfig$CategoryConfig$$CMImpl implements
         if (sb.length() != 0)
             sb.append('.');
         sb.append((String) propertyName.apply("handlers"));
-        final ConfigMappingContext$ObjectCreator handlersCreator = new ConfigMappingContext$ObjectCreator(mc, sb.toString());
+        final ConfigMappingContext.ObjectCreator handlersCreator = mc.new ObjectCreator(sb.toString());
         try {
             handlers = (Optional) handlersCreator.optionalValues(String.class, null, List.class).get();
         } catch (RuntimeException e) {

@@ -1,7 +1,6 @@
 package io.quarkus.runtime.logging;
 
 import io.smallrye.config.ConfigMappingContext;
-import io.smallrye.config.ConfigMappingContext$ObjectCreator;
 import io.smallrye.config.ConfigMappingObject;
 
 import java.util.HashMap;
@@ -14,7 +13,7 @@ import java.util.logging.Level;
 
 public class LogRuntimeConfig$CleanupFilterConfig$$CMImpl implements
         ConfigMappingObject,
-        LogRuntimeConfig$CleanupFilterConfig {
+        LogRuntimeConfig.CleanupFilterConfig {
     private List ifStartsWith;
     private Level targetLevel;
 
@@ -28,7 +27,7 @@ public class LogRuntimeConfig$CleanupFilterConfig$$CMImpl implements
         if (sb.length() != 0)
             sb.append('.');
         sb.append((String) propertyName.apply("ifStartsWith"));
-        final ConfigMappingContext$ObjectCreator ifStartsWithCreator = new ConfigMappingContext$ObjectCreator(mc,
+        final ConfigMappingContext.ObjectCreator ifStartsWithCreator = mc.new ObjectCreator(
                 sb.toString());
         try {
             ifStartsWith = (List) ifStartsWithCreator.values(String.class, null, List.class).get();
@@ -40,7 +39,7 @@ public class LogRuntimeConfig$CleanupFilterConfig$$CMImpl implements
         if (sb.length() != 0)
             sb.append('.');
         sb.append((String) propertyName.apply("targetLevel"));
-        final ConfigMappingContext$ObjectCreator targetLevelCreator = new ConfigMappingContext$ObjectCreator(mc,
+        final ConfigMappingContext.ObjectCreator targetLevelCreator = mc.new ObjectCreator(
                 sb.toString());
         try {
             targetLevel = (Level) targetLevelCreator.value(Level.class, LevelConverter.class).get();

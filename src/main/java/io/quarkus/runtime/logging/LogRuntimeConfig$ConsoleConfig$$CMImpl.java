@@ -1,7 +1,6 @@
 package io.quarkus.runtime.logging;
 
 import io.smallrye.config.ConfigMappingContext;
-import io.smallrye.config.ConfigMappingContext$ObjectCreator;
 import io.smallrye.config.ConfigMappingObject;
 
 import java.util.HashMap;
@@ -14,9 +13,9 @@ import java.util.logging.Level;
 
 public class LogRuntimeConfig$ConsoleConfig$$CMImpl implements
         ConfigMappingObject,
-        LogRuntimeConfig$ConsoleConfig {
+        LogRuntimeConfig.ConsoleConfig {
     private Optional filter;
-    private LogRuntimeConfig$AsyncConfig async;
+    private LogRuntimeConfig.AsyncConfig async;
     private Optional color;
     private Level level;
     private boolean enable;
@@ -34,7 +33,7 @@ public class LogRuntimeConfig$ConsoleConfig$$CMImpl implements
         if (sb.length() != 0)
             sb.append('.');
         sb.append((String) propertyName.apply("filter"));
-        final ConfigMappingContext$ObjectCreator filterCreator = new ConfigMappingContext$ObjectCreator(mc, sb.toString());
+        final ConfigMappingContext.ObjectCreator filterCreator = mc.new ObjectCreator(sb.toString());
         try {
             filter = (Optional) filterCreator.optionalValue(String.class, null).get();
         } catch (RuntimeException e) {
@@ -45,9 +44,9 @@ public class LogRuntimeConfig$ConsoleConfig$$CMImpl implements
         if (sb.length() != 0)
             sb.append('.');
         sb.append((String) propertyName.apply("async"));
-        final ConfigMappingContext$ObjectCreator asyncCreator = new ConfigMappingContext$ObjectCreator(mc, sb.toString());
+        final ConfigMappingContext.ObjectCreator asyncCreator = mc.new ObjectCreator(sb.toString());
         try {
-            async = (LogRuntimeConfig$AsyncConfig) asyncCreator.group(LogRuntimeConfig$AsyncConfig.class).get();
+            async = (LogRuntimeConfig.AsyncConfig) asyncCreator.group(LogRuntimeConfig.AsyncConfig.class).get();
         } catch (RuntimeException e) {
             mc.reportProblem(e);
         }
@@ -56,7 +55,7 @@ public class LogRuntimeConfig$ConsoleConfig$$CMImpl implements
         if (sb.length() != 0)
             sb.append('.');
         sb.append((String) propertyName.apply("color"));
-        final ConfigMappingContext$ObjectCreator colorCreator = new ConfigMappingContext$ObjectCreator(mc, sb.toString());
+        final ConfigMappingContext.ObjectCreator colorCreator = mc.new ObjectCreator(sb.toString());
         try {
             color = (Optional) colorCreator.optionalValue(Boolean.class, null).get();
         } catch (RuntimeException e) {
@@ -67,7 +66,7 @@ public class LogRuntimeConfig$ConsoleConfig$$CMImpl implements
         if (sb.length() != 0)
             sb.append('.');
         sb.append((String) propertyName.apply("level"));
-        final ConfigMappingContext$ObjectCreator levelCreator = new ConfigMappingContext$ObjectCreator(mc, sb.toString());
+        final ConfigMappingContext.ObjectCreator levelCreator = mc.new ObjectCreator(sb.toString());
         try {
             level = (Level) levelCreator.value(Level.class, LevelConverter.class).get();
         } catch (RuntimeException e) {
@@ -78,7 +77,7 @@ public class LogRuntimeConfig$ConsoleConfig$$CMImpl implements
         if (sb.length() != 0)
             sb.append('.');
         sb.append((String) propertyName.apply("enable"));
-        final ConfigMappingContext$ObjectCreator enableCreator = new ConfigMappingContext$ObjectCreator(mc, sb.toString());
+        final ConfigMappingContext.ObjectCreator enableCreator = mc.new ObjectCreator(sb.toString());
         try {
             enable = (Boolean) enableCreator.value(Boolean.class, null).get();
         } catch (RuntimeException e) {
@@ -89,7 +88,7 @@ public class LogRuntimeConfig$ConsoleConfig$$CMImpl implements
         if (sb.length() != 0)
             sb.append('.');
         sb.append((String) propertyName.apply("format"));
-        final ConfigMappingContext$ObjectCreator formatCreator = new ConfigMappingContext$ObjectCreator(mc, sb.toString());
+        final ConfigMappingContext.ObjectCreator formatCreator = mc.new ObjectCreator(sb.toString());
         try {
             format = (String) formatCreator.value(String.class, null).get();
         } catch (RuntimeException e) {
@@ -100,7 +99,7 @@ public class LogRuntimeConfig$ConsoleConfig$$CMImpl implements
         if (sb.length() != 0)
             sb.append('.');
         sb.append((String) propertyName.apply("stderr"));
-        final ConfigMappingContext$ObjectCreator stderrCreator = new ConfigMappingContext$ObjectCreator(mc, sb.toString());
+        final ConfigMappingContext.ObjectCreator stderrCreator = mc.new ObjectCreator(sb.toString());
         try {
             stderr = (Boolean) stderrCreator.value(Boolean.class, null).get();
         } catch (RuntimeException e) {
@@ -111,7 +110,7 @@ public class LogRuntimeConfig$ConsoleConfig$$CMImpl implements
         if (sb.length() != 0)
             sb.append('.');
         sb.append((String) propertyName.apply("darken"));
-        final ConfigMappingContext$ObjectCreator darkenCreator = new ConfigMappingContext$ObjectCreator(mc, sb.toString());
+        final ConfigMappingContext.ObjectCreator darkenCreator = mc.new ObjectCreator(sb.toString());
         try {
             darken = (Integer) darkenCreator.value(Integer.class, null).get();
         } catch (RuntimeException e) {
@@ -125,7 +124,7 @@ public class LogRuntimeConfig$ConsoleConfig$$CMImpl implements
         return filter;
     }
 
-    public LogRuntimeConfig$AsyncConfig async() {
+    public LogRuntimeConfig.AsyncConfig async() {
         return async;
     }
 
