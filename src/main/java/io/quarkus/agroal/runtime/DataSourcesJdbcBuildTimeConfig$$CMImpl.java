@@ -17,24 +17,23 @@ public class DataSourcesJdbcBuildTimeConfig$$CMImpl implements ConfigMappingObje
     }
 
     public DataSourcesJdbcBuildTimeConfig$$CMImpl(final ConfigMappingContext mappingContext) {
-        final StringBuilder nb$ = mappingContext.getNameBuilder();
-        final int l$ = nb$.length();
+        final StringBuilder sb = mappingContext.getNameBuilder();
+        final int len = sb.length();
         mappingContext.applyNamingStrategy(ConfigMapping.NamingStrategy.KEBAB_CASE);
         mappingContext.applyBeanStyleGetters(false);
         mappingContext.propertyName();
-        final ConfigMappingContext.ObjectCreator creator$ = new ConfigMappingContext.ObjectCreator(mappingContext,
-                nb$.toString());
+        final ConfigMappingContext.ObjectCreator creator = mappingContext.new ObjectCreator(
+                sb.toString());
         try {
-            final ConfigMappingContext.ObjectCreator map_dataSources_ctxt$ = creator$.map(String.class, null,
+            dataSources = (Map) creator.map(String.class, null,
                     "<default>", null,
-                    DataSourcesJdbcBuildTimeConfig.DataSourceJdbcOuterNamedBuildTimeConfig.class);
-            dataSources = (Map) map_dataSources_ctxt$
+                    DataSourcesJdbcBuildTimeConfig.DataSourceJdbcOuterNamedBuildTimeConfig.class)
                     .lazyGroup(DataSourcesJdbcBuildTimeConfig.DataSourceJdbcOuterNamedBuildTimeConfig.class)
                     .get();
-        } catch (RuntimeException rex$) {
-            mappingContext.reportProblem(rex$);
+        } catch (RuntimeException e) {
+            mappingContext.reportProblem(e);
         }
-        nb$.setLength(l$);
+        sb.setLength(len);
     }
 
     public Map dataSources() {
@@ -46,8 +45,8 @@ public class DataSourcesJdbcBuildTimeConfig$$CMImpl implements ConfigMappingObje
             return true;
         if (o == null || getClass() != o.getClass())
             return false;
-        DataSourcesJdbcBuildTimeConfig$$CMImpl cm$ = (DataSourcesJdbcBuildTimeConfig$$CMImpl) o;
-        return Objects.equals(dataSources(), cm$.dataSources());
+        DataSourcesJdbcBuildTimeConfig$$CMImpl other = (DataSourcesJdbcBuildTimeConfig$$CMImpl) o;
+        return Objects.equals(dataSources(), other.dataSources());
     }
 
     public int hashCode() {

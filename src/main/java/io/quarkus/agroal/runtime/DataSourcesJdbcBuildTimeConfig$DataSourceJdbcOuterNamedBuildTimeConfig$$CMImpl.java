@@ -19,20 +19,20 @@ public class DataSourcesJdbcBuildTimeConfig$DataSourceJdbcOuterNamedBuildTimeCon
 
     public DataSourcesJdbcBuildTimeConfig$DataSourceJdbcOuterNamedBuildTimeConfig$$CMImpl(
             final ConfigMappingContext mappingContext) {
-        final StringBuilder nb$ = mappingContext.getNameBuilder();
-        final int l$ = nb$.length();
-        final Function<String, String> lfn$ = mappingContext.propertyName();
-        if (nb$.length() != 0)
-            nb$.append('.');
-        nb$.append(lfn$.apply("jdbc"));
-        final ConfigMappingContext.ObjectCreator creator$ = new ConfigMappingContext.ObjectCreator(mappingContext,
-                nb$.toString());
+        final StringBuilder sb = mappingContext.getNameBuilder();
+        final int len = sb.length();
+        final Function<String, String> nf = mappingContext.propertyName();
+        if (sb.length() != 0)
+            sb.append('.');
+        sb.append(nf.apply("jdbc"));
+        final ConfigMappingContext.ObjectCreator creator = mappingContext.new ObjectCreator(
+                sb.toString());
         try {
-            jdbc = (DataSourceJdbcBuildTimeConfig) creator$.group(DataSourceJdbcBuildTimeConfig.class).get();
-        } catch (RuntimeException rex$) {
-            mappingContext.reportProblem(rex$);
+            jdbc = (DataSourceJdbcBuildTimeConfig) creator.group(DataSourceJdbcBuildTimeConfig.class).get();
+        } catch (RuntimeException e) {
+            mappingContext.reportProblem(e);
         }
-        nb$.setLength(l$);
+        sb.setLength(len);
     }
 
     public DataSourceJdbcBuildTimeConfig jdbc() {
@@ -44,8 +44,8 @@ public class DataSourcesJdbcBuildTimeConfig$DataSourceJdbcOuterNamedBuildTimeCon
             return true;
         if (o == null || getClass() != o.getClass())
             return false;
-        DataSourcesJdbcBuildTimeConfig$DataSourceJdbcOuterNamedBuildTimeConfig$$CMImpl cm$ = (DataSourcesJdbcBuildTimeConfig$DataSourceJdbcOuterNamedBuildTimeConfig$$CMImpl) o;
-        return Objects.equals(jdbc(), cm$.jdbc());
+        DataSourcesJdbcBuildTimeConfig$DataSourceJdbcOuterNamedBuildTimeConfig$$CMImpl other = (DataSourcesJdbcBuildTimeConfig$DataSourceJdbcOuterNamedBuildTimeConfig$$CMImpl) o;
+        return Objects.equals(jdbc(), other.jdbc());
     }
 
     public int hashCode() {

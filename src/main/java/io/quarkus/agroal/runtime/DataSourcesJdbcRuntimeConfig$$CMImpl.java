@@ -24,12 +24,12 @@ public class DataSourcesJdbcRuntimeConfig$$CMImpl
         context.applyNamingStrategy(NamingStrategy.KEBAB_CASE);
         context.applyBeanStyleGetters(false);
         context.propertyName();
-        final ConfigMappingContext.ObjectCreator creator = new ConfigMappingContext.ObjectCreator(context, nameBuilder.toString());
+        final ConfigMappingContext.ObjectCreator creator = context.new ObjectCreator(nameBuilder.toString());
         try {
-            this.dataSources = (Map)((ConfigMappingContext.ObjectCreator)creator.map(String.class, (String)null, "<default>", (String)null, (Class)DataSourcesJdbcRuntimeConfig.DataSourceJdbcOuterNamedRuntimeConfig.class).lazyGroup((Class)DataSourcesJdbcRuntimeConfig.DataSourceJdbcOuterNamedRuntimeConfig.class)).get();
+            this.dataSources = (Map)creator.map(String.class, null, "<default>", null, DataSourcesJdbcRuntimeConfig.DataSourceJdbcOuterNamedRuntimeConfig.class).lazyGroup(DataSourcesJdbcRuntimeConfig.DataSourceJdbcOuterNamedRuntimeConfig.class).get();
         }
         catch (RuntimeException e) {
-            context.reportProblem((Throwable)e);
+            context.reportProblem(e);
         }
         nameBuilder.setLength(nameStartIndex);
     }

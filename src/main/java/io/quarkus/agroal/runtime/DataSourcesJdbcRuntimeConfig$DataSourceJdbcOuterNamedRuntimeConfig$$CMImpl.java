@@ -25,13 +25,13 @@ public class DataSourcesJdbcRuntimeConfig$DataSourceJdbcOuterNamedRuntimeConfig$
         if (nameBuilder.length() != 0) {
             nameBuilder.append('.');
         }
-        nameBuilder.append((String)propName.apply((Object)"jdbc"));
-        final ConfigMappingContext.ObjectCreator creator = new ConfigMappingContext.ObjectCreator(context, nameBuilder.toString());
+        nameBuilder.append((String)propName.apply("jdbc"));
+        final ConfigMappingContext.ObjectCreator creator = context.new ObjectCreator(nameBuilder.toString());
         try {
-            this.jdbc = (DataSourceJdbcRuntimeConfig)((ConfigMappingContext.ObjectCreator)creator.group((Class)DataSourceJdbcRuntimeConfig.class)).get();
+            this.jdbc = (DataSourceJdbcRuntimeConfig)creator.group(DataSourceJdbcRuntimeConfig.class).get();
         }
         catch (RuntimeException e) {
-            context.reportProblem((Throwable)e);
+            context.reportProblem(e);
         }
         nameBuilder.setLength(nameStartIndex);
     }

@@ -1,7 +1,6 @@
 package io.quarkus.arc.generator;
 
 import io.quarkus.arc.InjectableBean;
-import io.quarkus.arc.InjectableBean$Kind;
 import io.quarkus.arc.SyntheticCreationalContext;
 import io.quarkus.arc.impl.Beans;
 import io.quarkus.arc.impl.Sets;
@@ -11,7 +10,7 @@ import io.quarkus.virtual.threads.VirtualThreads_ArcAnnotationLiteral;
 
 import jakarta.enterprise.context.ApplicationScoped;
 import jakarta.enterprise.context.spi.CreationalContext;
-import jakarta.enterprise.inject.Any$Literal;
+import jakarta.enterprise.inject.Any;
 import jakarta.enterprise.inject.CreationException;
 
 import java.util.Collections;
@@ -40,7 +39,7 @@ public class ExecutorService_nW3tWaMAKDCDV_PTvKsACBy_qrg_Synthetic_Bean implemen
     public ExecutorService_nW3tWaMAKDCDV_PTvKsACBy_qrg_Synthetic_Bean() {
         Thread.currentThread().getContextClassLoader();
         this.types = Sets.of(Executor.class, ExecutorService.class, Object.class);
-        this.qualifiers = Sets.of(Any$Literal.INSTANCE, VirtualThreads_ArcAnnotationLiteral.INSTANCE);
+        this.qualifiers = Sets.of(Any.Literal.INSTANCE, VirtualThreads_ArcAnnotationLiteral.INSTANCE);
         this.params = Collections.emptyMap();
     }
 
@@ -112,8 +111,8 @@ public class ExecutorService_nW3tWaMAKDCDV_PTvKsACBy_qrg_Synthetic_Bean implemen
         return ExecutorService.class;
     }
 
-    public InjectableBean$Kind getKind() {
-        return InjectableBean$Kind.SYNTHETIC;
+    public InjectableBean.Kind getKind() {
+        return InjectableBean.Kind.SYNTHETIC;
     }
 
     public boolean equals(Object other) {

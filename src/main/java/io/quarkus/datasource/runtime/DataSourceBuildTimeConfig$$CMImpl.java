@@ -2,7 +2,6 @@ package io.quarkus.datasource.runtime;
 
 import io.quarkus.runtime.configuration.TrimmedStringConverter;
 import io.smallrye.config.ConfigMappingContext;
-import io.smallrye.config.ConfigMappingContext$ObjectCreator;
 import io.smallrye.config.ConfigMappingObject;
 
 import java.util.HashMap;
@@ -31,7 +30,7 @@ public class DataSourceBuildTimeConfig$$CMImpl implements ConfigMappingObject, D
         }
 
         sb.append((String)nf.apply("healthExclude"));
-        ConfigMappingContext$ObjectCreator creator = new ConfigMappingContext$ObjectCreator(mc, sb.toString());
+        ConfigMappingContext.ObjectCreator creator = mc.new ObjectCreator(sb.toString());
 
         try {
             this.healthExclude = (Boolean)creator.value(Boolean.class, null).get();
@@ -45,7 +44,7 @@ public class DataSourceBuildTimeConfig$$CMImpl implements ConfigMappingObject, D
         }
 
         sb.append((String)nf.apply("dbVersion"));
-        creator = new ConfigMappingContext$ObjectCreator(mc, sb.toString());
+        creator = mc.new ObjectCreator(sb.toString());
 
         try {
             this.dbVersion = (Optional)creator.optionalValue(Optional.class, TrimmedStringConverter.class).get();
@@ -59,7 +58,7 @@ public class DataSourceBuildTimeConfig$$CMImpl implements ConfigMappingObject, D
         }
 
         sb.append((String)nf.apply("devservices"));
-        creator = new ConfigMappingContext$ObjectCreator(mc, sb.toString());
+        creator = mc.new ObjectCreator(sb.toString());
 
         try {
             this.devservices = (DevServicesBuildTimeConfig)creator.group(DevServicesBuildTimeConfig.class).get();
@@ -73,7 +72,7 @@ public class DataSourceBuildTimeConfig$$CMImpl implements ConfigMappingObject, D
         }
 
         sb.append((String)nf.apply("dbKind"));
-        creator = new ConfigMappingContext$ObjectCreator(mc, sb.toString());
+        creator = mc.new ObjectCreator(sb.toString());
 
         try {
             this.dbKind = (Optional)creator.optionalValue(Optional.class, DatabaseKindConverter.class).get();

@@ -2,7 +2,6 @@ package io.quarkus.datasource.runtime;
 
 import io.quarkus.runtime.configuration.TrimmedStringConverter;
 import io.smallrye.config.ConfigMappingContext;
-import io.smallrye.config.ConfigMappingContext$ObjectCreator;
 import io.smallrye.config.ConfigMappingObject;
 
 import java.util.HashMap;
@@ -32,7 +31,7 @@ public class DataSourceRuntimeConfig$$CMImpl implements ConfigMappingObject, Dat
         }
 
         sb.append((String)nf.apply("password"));
-        ConfigMappingContext$ObjectCreator creator = new ConfigMappingContext$ObjectCreator(mc, sb.toString());
+        ConfigMappingContext.ObjectCreator creator = mc.new ObjectCreator(sb.toString());
 
         try {
             this.password = (Optional)creator.optionalValue(String.class, null).get();
@@ -46,7 +45,7 @@ public class DataSourceRuntimeConfig$$CMImpl implements ConfigMappingObject, Dat
         }
 
         sb.append((String)nf.apply("credentialsProviderName"));
-        creator = new ConfigMappingContext$ObjectCreator(mc, sb.toString());
+        creator = mc.new ObjectCreator(sb.toString());
 
         try {
             this.credentialsProviderName = (Optional)creator.optionalValue(Optional.class, TrimmedStringConverter.class).get();
@@ -60,7 +59,7 @@ public class DataSourceRuntimeConfig$$CMImpl implements ConfigMappingObject, Dat
         }
 
         sb.append((String)nf.apply("active"));
-        creator = new ConfigMappingContext$ObjectCreator(mc, sb.toString());
+        creator = mc.new ObjectCreator(sb.toString());
 
         try {
             this.active = (Optional)creator.optionalValue(Boolean.class, null).get();
@@ -74,7 +73,7 @@ public class DataSourceRuntimeConfig$$CMImpl implements ConfigMappingObject, Dat
         }
 
         sb.append((String)nf.apply("username"));
-        creator = new ConfigMappingContext$ObjectCreator(mc, sb.toString());
+        creator = mc.new ObjectCreator(sb.toString());
 
         try {
             this.username = (Optional)creator.optionalValue(String.class, null).get();
@@ -88,7 +87,7 @@ public class DataSourceRuntimeConfig$$CMImpl implements ConfigMappingObject, Dat
         }
 
         sb.append((String)nf.apply("credentialsProvider"));
-        creator = new ConfigMappingContext$ObjectCreator(mc, sb.toString());
+        creator = mc.new ObjectCreator(sb.toString());
 
         try {
             this.credentialsProvider = (Optional)creator.optionalValue(Optional.class, TrimmedStringConverter.class).get();

@@ -1,8 +1,7 @@
 package io.quarkus.datasource.runtime;
 
-import io.smallrye.config.ConfigMapping$NamingStrategy;
+import io.smallrye.config.ConfigMapping;
 import io.smallrye.config.ConfigMappingContext;
-import io.smallrye.config.ConfigMappingContext$ObjectCreator;
 import io.smallrye.config.ConfigMappingObject;
 
 import java.util.HashMap;
@@ -27,14 +26,14 @@ public class DataSourcesBuildTimeConfig$$CMImpl implements ConfigMappingObject, 
     public DataSourcesBuildTimeConfig$$CMImpl(final ConfigMappingContext mc) {
         StringBuilder sb;
         int len = (sb = mc.getNameBuilder()).length();
-        mc.applyNamingStrategy(ConfigMapping$NamingStrategy.KEBAB_CASE);
+        mc.applyNamingStrategy(ConfigMapping.NamingStrategy.KEBAB_CASE);
         mc.applyBeanStyleGetters(false);
         Function propertyNames = mc.propertyName();
         if (sb.length() != 0) {
             sb.append((char) 46);
         }
         sb.append("metrics.enabled");
-        ConfigMappingContext$ObjectCreator metricsEnabledCreator = new ConfigMappingContext$ObjectCreator(mc, sb.toString());
+        ConfigMappingContext.ObjectCreator metricsEnabledCreator = mc.new ObjectCreator(sb.toString());
         try {
             this.metricsEnabled = (Boolean) metricsEnabledCreator.value(Boolean.class, null).get();
         } catch (RuntimeException e) {
@@ -45,7 +44,7 @@ public class DataSourcesBuildTimeConfig$$CMImpl implements ConfigMappingObject, 
             sb.append((char) 46);
         }
         sb.append((String) propertyNames.apply("driver"));
-        ConfigMappingContext$ObjectCreator driverCreator = new ConfigMappingContext$ObjectCreator(mc, sb.toString());
+        ConfigMappingContext.ObjectCreator driverCreator = mc.new ObjectCreator(sb.toString());
         try {
             this.driver = (Optional) driverCreator.optionalValue(String.class, null).get();
         } catch (RuntimeException e) {
@@ -56,14 +55,14 @@ public class DataSourcesBuildTimeConfig$$CMImpl implements ConfigMappingObject, 
             sb.append((char) 46);
         }
         sb.append("health.enabled");
-        ConfigMappingContext$ObjectCreator healthEnabledCreator = new ConfigMappingContext$ObjectCreator(mc, sb.toString());
+        ConfigMappingContext.ObjectCreator healthEnabledCreator = mc.new ObjectCreator(sb.toString());
         try {
             this.healthEnabled = (Boolean) healthEnabledCreator.value(Boolean.class, null).get();
         } catch (RuntimeException e) {
             mc.reportProblem(e);
         }
         sb.setLength(len);
-        ConfigMappingContext$ObjectCreator dataSourcesCreator = new ConfigMappingContext$ObjectCreator(mc, sb.toString());
+        ConfigMappingContext.ObjectCreator dataSourcesCreator = mc.new ObjectCreator(sb.toString());
         try {
             this.dataSources = (Map) dataSourcesCreator.map(String.class, null, "<default>", null,
                     DataSourceBuildTimeConfig.class).lazyGroup(DataSourceBuildTimeConfig.class).get();
@@ -75,7 +74,7 @@ public class DataSourcesBuildTimeConfig$$CMImpl implements ConfigMappingObject, 
             sb.append((char) 46);
         }
         sb.append((String) propertyNames.apply("url"));
-        ConfigMappingContext$ObjectCreator urlCreator = new ConfigMappingContext$ObjectCreator(mc, sb.toString());
+        ConfigMappingContext.ObjectCreator urlCreator = mc.new ObjectCreator(sb.toString());
         try {
             this.url = (Optional) urlCreator.optionalValue(String.class, null).get();
         } catch (RuntimeException e) {

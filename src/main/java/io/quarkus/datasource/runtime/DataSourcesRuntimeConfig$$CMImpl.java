@@ -1,8 +1,7 @@
 package io.quarkus.datasource.runtime;
 
-import io.smallrye.config.ConfigMapping$NamingStrategy;
+import io.smallrye.config.ConfigMapping;
 import io.smallrye.config.ConfigMappingContext;
-import io.smallrye.config.ConfigMappingContext$ObjectCreator;
 import io.smallrye.config.ConfigMappingObject;
 
 import java.util.HashMap;
@@ -21,10 +20,10 @@ public class DataSourcesRuntimeConfig$$CMImpl implements ConfigMappingObject, Da
     public DataSourcesRuntimeConfig$$CMImpl(final ConfigMappingContext mc) {
         StringBuilder sb;
         int len = (sb = mc.getNameBuilder()).length();
-        mc.applyNamingStrategy(ConfigMapping$NamingStrategy.KEBAB_CASE);
+        mc.applyNamingStrategy(ConfigMapping.NamingStrategy.KEBAB_CASE);
         mc.applyBeanStyleGetters(false);
         mc.propertyName();
-        ConfigMappingContext$ObjectCreator dataSourcesCreator = new ConfigMappingContext$ObjectCreator(mc, sb.toString());
+        ConfigMappingContext.ObjectCreator dataSourcesCreator = mc.new ObjectCreator(sb.toString());
         try {
             this.dataSources = (Map) dataSourcesCreator.map(String.class, null, "<default>", null,
                     DataSourceRuntimeConfig.class).lazyGroup(DataSourceRuntimeConfig.class).get();

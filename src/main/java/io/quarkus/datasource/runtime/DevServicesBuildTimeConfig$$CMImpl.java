@@ -2,7 +2,6 @@ package io.quarkus.datasource.runtime;
 
 import io.quarkus.runtime.configuration.TrimmedStringConverter;
 import io.smallrye.config.ConfigMappingContext;
-import io.smallrye.config.ConfigMappingContext$ObjectCreator;
 import io.smallrye.config.ConfigMappingObject;
 
 import java.util.HashMap;
@@ -42,7 +41,7 @@ public class DevServicesBuildTimeConfig$$CMImpl implements ConfigMappingObject, 
             sb.append((char) 46);
         }
         sb.append((String) propertyNames.apply("reuse"));
-        ConfigMappingContext$ObjectCreator reuseCreator = new ConfigMappingContext$ObjectCreator(mc, sb.toString());
+        ConfigMappingContext.ObjectCreator reuseCreator = mc.new ObjectCreator(sb.toString());
         try {
             this.reuse = (Boolean) reuseCreator.value(Boolean.class, null).get();
         } catch (RuntimeException e) {
@@ -53,7 +52,7 @@ public class DevServicesBuildTimeConfig$$CMImpl implements ConfigMappingObject, 
             sb.append((char) 46);
         }
         sb.append((String) propertyNames.apply("imageName"));
-        ConfigMappingContext$ObjectCreator imageNameCreator = new ConfigMappingContext$ObjectCreator(mc, sb.toString());
+        ConfigMappingContext.ObjectCreator imageNameCreator = mc.new ObjectCreator(sb.toString());
         try {
             this.imageName = (Optional) imageNameCreator.optionalValue(Optional.class, TrimmedStringConverter.class).get();
         } catch (RuntimeException e) {
@@ -64,7 +63,7 @@ public class DevServicesBuildTimeConfig$$CMImpl implements ConfigMappingObject, 
             sb.append((char) 46);
         }
         sb.append((String) propertyNames.apply("initScriptPath"));
-        ConfigMappingContext$ObjectCreator initScriptPathCreator = new ConfigMappingContext$ObjectCreator(mc, sb.toString());
+        ConfigMappingContext.ObjectCreator initScriptPathCreator = mc.new ObjectCreator(sb.toString());
         try {
             this.initScriptPath = (Optional) initScriptPathCreator.optionalValue(String.class, null).get();
         } catch (RuntimeException e) {
@@ -75,7 +74,7 @@ public class DevServicesBuildTimeConfig$$CMImpl implements ConfigMappingObject, 
             sb.append((char) 46);
         }
         sb.append((String) propertyNames.apply("showLogs"));
-        ConfigMappingContext$ObjectCreator showLogsCreator = new ConfigMappingContext$ObjectCreator(mc, sb.toString());
+        ConfigMappingContext.ObjectCreator showLogsCreator = mc.new ObjectCreator(sb.toString());
         try {
             this.showLogs = (Boolean) showLogsCreator.value(Boolean.class, null).get();
         } catch (RuntimeException e) {
@@ -86,7 +85,7 @@ public class DevServicesBuildTimeConfig$$CMImpl implements ConfigMappingObject, 
             sb.append((char) 46);
         }
         sb.append((String) propertyNames.apply("dbName"));
-        ConfigMappingContext$ObjectCreator dbNameCreator = new ConfigMappingContext$ObjectCreator(mc, sb.toString());
+        ConfigMappingContext.ObjectCreator dbNameCreator = mc.new ObjectCreator(sb.toString());
         try {
             this.dbName = (Optional) dbNameCreator.optionalValue(String.class, null).get();
         } catch (RuntimeException e) {
@@ -97,7 +96,7 @@ public class DevServicesBuildTimeConfig$$CMImpl implements ConfigMappingObject, 
             sb.append((char) 46);
         }
         sb.append((String) propertyNames.apply("volumes"));
-        ConfigMappingContext$ObjectCreator volumesCreator = new ConfigMappingContext$ObjectCreator(mc, sb.toString());
+        ConfigMappingContext.ObjectCreator volumesCreator = mc.new ObjectCreator(sb.toString());
         try {
             this.volumes = (Map) volumesCreator.values(String.class, null, String.class, null,
                     null, null).get();
@@ -109,7 +108,7 @@ public class DevServicesBuildTimeConfig$$CMImpl implements ConfigMappingObject, 
             sb.append((char) 46);
         }
         sb.append((String) propertyNames.apply("containerEnv"));
-        ConfigMappingContext$ObjectCreator containerEnvCreator = new ConfigMappingContext$ObjectCreator(mc, sb.toString());
+        ConfigMappingContext.ObjectCreator containerEnvCreator = mc.new ObjectCreator(sb.toString());
         try {
             this.containerEnv = (Map) containerEnvCreator.values(String.class, null, String.class, null,
                     null, null).get();
@@ -121,7 +120,7 @@ public class DevServicesBuildTimeConfig$$CMImpl implements ConfigMappingObject, 
             sb.append((char) 46);
         }
         sb.append((String) propertyNames.apply("enabled"));
-        ConfigMappingContext$ObjectCreator enabledCreator = new ConfigMappingContext$ObjectCreator(mc, sb.toString());
+        ConfigMappingContext.ObjectCreator enabledCreator = mc.new ObjectCreator(sb.toString());
         try {
             this.enabled = (Optional) enabledCreator.optionalValue(Boolean.class, null).get();
         } catch (RuntimeException e) {
@@ -132,7 +131,7 @@ public class DevServicesBuildTimeConfig$$CMImpl implements ConfigMappingObject, 
             sb.append((char) 46);
         }
         sb.append((String) propertyNames.apply("command"));
-        ConfigMappingContext$ObjectCreator commandCreator = new ConfigMappingContext$ObjectCreator(mc, sb.toString());
+        ConfigMappingContext.ObjectCreator commandCreator = mc.new ObjectCreator(sb.toString());
         try {
             this.command = (Optional) commandCreator.optionalValue(Optional.class, TrimmedStringConverter.class).get();
         } catch (RuntimeException e) {
@@ -143,7 +142,7 @@ public class DevServicesBuildTimeConfig$$CMImpl implements ConfigMappingObject, 
             sb.append((char) 46);
         }
         sb.append((String) propertyNames.apply("password"));
-        ConfigMappingContext$ObjectCreator passwordCreator = new ConfigMappingContext$ObjectCreator(mc, sb.toString());
+        ConfigMappingContext.ObjectCreator passwordCreator = mc.new ObjectCreator(sb.toString());
         try {
             this.password = (Optional) passwordCreator.optionalValue(String.class, null).get();
         } catch (RuntimeException e) {
@@ -154,7 +153,7 @@ public class DevServicesBuildTimeConfig$$CMImpl implements ConfigMappingObject, 
             sb.append((char) 46);
         }
         sb.append((String) propertyNames.apply("port"));
-        ConfigMappingContext$ObjectCreator portCreator = new ConfigMappingContext$ObjectCreator(mc, sb.toString());
+        ConfigMappingContext.ObjectCreator portCreator = mc.new ObjectCreator(sb.toString());
         try {
             this.port = (OptionalInt) portCreator.value(OptionalInt.class, null).get();
         } catch (RuntimeException e) {
@@ -165,7 +164,7 @@ public class DevServicesBuildTimeConfig$$CMImpl implements ConfigMappingObject, 
             sb.append((char) 46);
         }
         sb.append((String) propertyNames.apply("containerProperties"));
-        ConfigMappingContext$ObjectCreator containerPropertiesCreator = new ConfigMappingContext$ObjectCreator(mc, sb.toString());
+        ConfigMappingContext.ObjectCreator containerPropertiesCreator = mc.new ObjectCreator(sb.toString());
         try {
             this.containerProperties = (Map) containerPropertiesCreator.values(String.class, null, String.class,
                     null, null, null).get();
@@ -177,7 +176,7 @@ public class DevServicesBuildTimeConfig$$CMImpl implements ConfigMappingObject, 
             sb.append((char) 46);
         }
         sb.append((String) propertyNames.apply("properties"));
-        ConfigMappingContext$ObjectCreator propertiesCreator = new ConfigMappingContext$ObjectCreator(mc, sb.toString());
+        ConfigMappingContext.ObjectCreator propertiesCreator = mc.new ObjectCreator(sb.toString());
         try {
             this.properties = (Map) propertiesCreator.values(String.class, null, String.class, null,
                     null, null).get();
@@ -189,7 +188,7 @@ public class DevServicesBuildTimeConfig$$CMImpl implements ConfigMappingObject, 
             sb.append((char) 46);
         }
         sb.append((String) propertyNames.apply("username"));
-        ConfigMappingContext$ObjectCreator usernameCreator = new ConfigMappingContext$ObjectCreator(mc, sb.toString());
+        ConfigMappingContext.ObjectCreator usernameCreator = mc.new ObjectCreator(sb.toString());
         try {
             this.username = (Optional) usernameCreator.optionalValue(String.class, null).get();
         } catch (RuntimeException e) {

@@ -1,7 +1,6 @@
 package io.quarkus.restclient.config;
 
 import io.smallrye.config.ConfigMappingContext;
-import io.smallrye.config.ConfigMappingContext$ObjectCreator;
 import io.smallrye.config.ConfigMappingObject;
 
 import java.util.HashMap;
@@ -12,7 +11,7 @@ import java.util.Optional;
 import java.util.Set;
 import java.util.function.Function;
 
-public class RestClientsConfig$RestClientLoggingConfig$$CMImpl implements ConfigMappingObject, RestClientsConfig$RestClientLoggingConfig {
+public class RestClientsConfig$RestClientLoggingConfig$$CMImpl implements ConfigMappingObject, RestClientsConfig.RestClientLoggingConfig {
 
     private Integer bodyLimit;
     private Optional scope;
@@ -39,7 +38,7 @@ public class RestClientsConfig$RestClientLoggingConfig$$CMImpl implements Config
             b.append('.');
         }
         b.append(p.apply("bodyLimit"));
-        ConfigMappingContext$ObjectCreator c0 = new ConfigMappingContext$ObjectCreator(mc, b.toString());
+        ConfigMappingContext.ObjectCreator c0 = mc.new ObjectCreator(b.toString());
         try {
             this.bodyLimit = (Integer) c0.value(Integer.class, null).get();
         } catch (RuntimeException e) {
@@ -50,7 +49,7 @@ public class RestClientsConfig$RestClientLoggingConfig$$CMImpl implements Config
             b.append('.');
         }
         b.append(p.apply("scope"));
-        ConfigMappingContext$ObjectCreator c1 = new ConfigMappingContext$ObjectCreator(mc, b.toString());
+        ConfigMappingContext.ObjectCreator c1 = mc.new ObjectCreator(b.toString());
         try {
             this.scope = (Optional) c1.optionalValue(String.class, null).get();
         } catch (RuntimeException e) {

@@ -1,7 +1,6 @@
 package io.quarkus.restclient.config;
 
 import io.smallrye.config.ConfigMappingContext;
-import io.smallrye.config.ConfigMappingContext$ObjectCreator;
 import io.smallrye.config.ConfigMappingObject;
 
 import java.util.HashMap;
@@ -12,7 +11,7 @@ import java.util.Optional;
 import java.util.Set;
 import java.util.function.Function;
 
-public class RestClientsConfig$RestClientMultipartConfig$$CMImpl implements ConfigMappingObject, RestClientsConfig$RestClientMultipartConfig {
+public class RestClientsConfig$RestClientMultipartConfig$$CMImpl implements ConfigMappingObject, RestClientsConfig.RestClientMultipartConfig {
 
     private Optional maxChunkSize;
 
@@ -38,7 +37,7 @@ public class RestClientsConfig$RestClientMultipartConfig$$CMImpl implements Conf
             b.append('.');
         }
         b.append(p.apply("maxChunkSize"));
-        ConfigMappingContext$ObjectCreator c0 = new ConfigMappingContext$ObjectCreator(mc, b.toString());
+        ConfigMappingContext.ObjectCreator c0 = mc.new ObjectCreator(b.toString());
         try {
             this.maxChunkSize = (Optional) c0.optionalValue(Integer.class, null).get();
         } catch (RuntimeException e) {

@@ -1,7 +1,6 @@
 package io.quarkus.websockets.next;
 
 import io.smallrye.config.ConfigMappingContext;
-import io.smallrye.config.ConfigMappingContext$ObjectCreator;
 import io.smallrye.config.ConfigMappingObject;
 
 import java.util.HashMap;
@@ -26,7 +25,7 @@ public class TrafficLoggingConfig$$CMImpl implements ConfigMappingObject, Traffi
         Function nf = mc.propertyName();
         if (sb.length() != 0) sb.append('.');
         sb.append((String) nf.apply("textPayloadLimit"));
-        ConfigMappingContext$ObjectCreator textPayloadLimitCreator = new ConfigMappingContext$ObjectCreator(mc, sb.toString());
+        ConfigMappingContext.ObjectCreator textPayloadLimitCreator = mc.new ObjectCreator(sb.toString());
         try {
             this.textPayloadLimit = ((Integer) textPayloadLimitCreator.value(Integer.class, null).get()).intValue();
         } catch (RuntimeException e) {
@@ -35,7 +34,7 @@ public class TrafficLoggingConfig$$CMImpl implements ConfigMappingObject, Traffi
         sb.setLength(len);
         if (sb.length() != 0) sb.append('.');
         sb.append((String) nf.apply("enabled"));
-        ConfigMappingContext$ObjectCreator enabledCreator = new ConfigMappingContext$ObjectCreator(mc, sb.toString());
+        ConfigMappingContext.ObjectCreator enabledCreator = mc.new ObjectCreator(sb.toString());
         try {
             this.enabled = ((Boolean) enabledCreator.value(Boolean.class, null).get()).booleanValue();
         } catch (RuntimeException e) {

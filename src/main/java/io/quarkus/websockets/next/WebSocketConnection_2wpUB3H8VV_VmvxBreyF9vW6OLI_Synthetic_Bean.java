@@ -1,7 +1,6 @@
 package io.quarkus.websockets.next;
 
 import io.quarkus.arc.InjectableBean;
-import io.quarkus.arc.InjectableBean$Kind;
 import io.quarkus.arc.SyntheticCreationalContext;
 import io.quarkus.arc.impl.Beans;
 import io.quarkus.arc.impl.Sets;
@@ -59,9 +58,9 @@ public class WebSocketConnection_2wpUB3H8VV_VmvxBreyF9vW6OLI_Synthetic_Bean impl
     }
 
     private WebSocketConnection doCreate(CreationalContext creationalContext) {
-        Map annotations = Collections.emptyMap();
+        Map injectedReferences = Collections.emptyMap();
         SyntheticCreationalContext syntheticCreationalContext = new SyntheticCreationalContextImpl(creationalContext,
-                params, annotations);
+                params, injectedReferences);
         WebSocketConnection instance;
         try {
             instance = createSynthetic(syntheticCreationalContext);
@@ -126,8 +125,8 @@ public class WebSocketConnection_2wpUB3H8VV_VmvxBreyF9vW6OLI_Synthetic_Bean impl
     }
 
     @Override
-    public InjectableBean$Kind getKind() {
-        return InjectableBean$Kind.SYNTHETIC;
+    public InjectableBean.Kind getKind() {
+        return InjectableBean.Kind.SYNTHETIC;
     }
 
     @Override

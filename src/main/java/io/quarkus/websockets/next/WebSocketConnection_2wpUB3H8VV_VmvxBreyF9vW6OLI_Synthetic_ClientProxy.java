@@ -25,15 +25,15 @@ public class WebSocketConnection_2wpUB3H8VV_VmvxBreyF9vW6OLI_Synthetic_ClientPro
         context = (InjectableContext) container.getContexts(targetBean.getScope()).get(0);
     }
 
-    private io.quarkus.websockets.next.WebSocketConnection delegate() {
+    private WebSocketConnection arc$delegate() {
         InjectableBean bean = this.bean;
         InjectableContext context = this.context;
-        return (io.quarkus.websockets.next.WebSocketConnection) ClientProxies.getSingleContextDelegate(context, bean);
+        return (WebSocketConnection) ClientProxies.getSingleContextDelegate(context, bean);
     }
 
     @Override
     public Object arc_contextualInstance() {
-        return delegate();
+        return arc$delegate();
     }
 
     @Override
@@ -43,151 +43,151 @@ public class WebSocketConnection_2wpUB3H8VV_VmvxBreyF9vW6OLI_Synthetic_ClientPro
 
     @Override
     public boolean isOpen() {
-        return delegate().isOpen();
+        return arc$delegate().isOpen();
     }
 
     @Override
     public Set<WebSocketConnection> getOpenConnections() {
-        return delegate().getOpenConnections();
+        return arc$delegate().getOpenConnections();
     }
 
     @Override
     public boolean isClosed() {
-        return delegate().isClosed();
+        return arc$delegate().isClosed();
     }
 
     @Override
     public Uni<Void> close() {
-        return delegate().close();
+        return arc$delegate().close();
     }
 
     @Override
     public String toString() {
-        return delegate().toString();
+        return arc$delegate().toString();
     }
 
     @Override
     public Uni<Void> close(CloseReason closeReason) {
-        return delegate().close(closeReason);
+        return arc$delegate().close(closeReason);
     }
 
     @Override
     public <M> Uni<Void> sendText(M message) {
-        return delegate().sendText(message);
+        return arc$delegate().sendText(message);
     }
 
     @Override
     public Instant creationTime() {
-        return delegate().creationTime();
+        return arc$delegate().creationTime();
     }
 
     @Override
     public HandshakeRequest handshakeRequest() {
-        return delegate().handshakeRequest();
+        return arc$delegate().handshakeRequest();
     }
 
     @Override
     public CloseReason closeReason() {
-        return delegate().closeReason();
+        return arc$delegate().closeReason();
     }
 
     @Override
     public WebSocketConnection.BroadcastSender broadcast() {
-        return delegate().broadcast();
+        return arc$delegate().broadcast();
     }
 
     @Override
     public Uni<Void> sendText(String message) {
-        return delegate().sendText(message);
+        return arc$delegate().sendText(message);
     }
 
     @Override
     public Uni<Void> sendBinary(byte[] message) {
-        return delegate().sendBinary(message);
+        return arc$delegate().sendBinary(message);
     }
 
     @Override
     public Uni<Void> sendBinary(Buffer message) {
-        return delegate().sendBinary(message);
+        return arc$delegate().sendBinary(message);
     }
 
     @Override
     public String endpointId() {
-        return delegate().endpointId();
+        return arc$delegate().endpointId();
     }
 
     @Override
     public Uni<Void> sendPing(Buffer data) {
-        return delegate().sendPing(data);
+        return arc$delegate().sendPing(data);
     }
 
     @Override
     public Uni<Void> sendPong(Buffer data) {
-        return delegate().sendPong(data);
+        return arc$delegate().sendPong(data);
     }
 
     @Override
     public UserData userData() {
-        return delegate().userData();
+        return arc$delegate().userData();
     }
 
     @Override
     public String pathParam(String name) {
-        return delegate().pathParam(name);
+        return arc$delegate().pathParam(name);
     }
 
     @Override
     public String id() {
-        return delegate().id();
+        return arc$delegate().id();
     }
 
     @Override
     public void sendTextAndAwait(String message) {
-        delegate().sendTextAndAwait(message);
+        arc$delegate().sendTextAndAwait(message);
     }
 
     @Override
     public void sendBinaryAndAwait(byte[] message) {
-        delegate().sendBinaryAndAwait(message);
+        arc$delegate().sendBinaryAndAwait(message);
     }
 
     @Override
     public void sendBinaryAndAwait(Buffer message) {
-        delegate().sendBinaryAndAwait(message);
+        arc$delegate().sendBinaryAndAwait(message);
     }
 
     @Override
     public boolean isSecure() {
-        return delegate().isSecure();
+        return arc$delegate().isSecure();
     }
 
     @Override
     public String subprotocol() {
-        return delegate().subprotocol();
+        return arc$delegate().subprotocol();
     }
 
     @Override
     public void sendPingAndAwait(Buffer data) {
-        delegate().sendPingAndAwait(data);
+        arc$delegate().sendPingAndAwait(data);
     }
 
     @Override
     public <T> void sendTextAndAwait(T message) {
-        delegate().sendTextAndAwait(message);
+        arc$delegate().sendTextAndAwait(message);
     }
 
     @Override
     public void sendPongAndAwait(Buffer data) {
-        delegate().sendPongAndAwait(data);
+        arc$delegate().sendPongAndAwait(data);
     }
 
     @Override
     public void closeAndAwait() {
-        delegate().closeAndAwait();
+        arc$delegate().closeAndAwait();
     }
 
     @Override
     public void closeAndAwait(CloseReason reason) {
-        delegate().closeAndAwait(reason);
+        arc$delegate().closeAndAwait(reason);
     }
 }

@@ -26,21 +26,19 @@ public class WebSocketsClientRuntimeConfig_g5GteLxo4PizC3cWHRmk_l5HmxU_Synthetic
             Supplier {
 
     private final Map params;
-    private final Supplier injectionPointProvider;
+    private final Supplier injectProviderSupplier;
     private final Set types;
 
     {
-        Set typeClosure;
         try {
             ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
             // Injection point provider
-            InjectionPointProvider injectionPointProvider = new InjectionPointProvider();
-            this.injectionPointProvider = new FixedValueSupplier(injectionPointProvider);
+            InjectionPointProvider provider = new InjectionPointProvider();
+            this.injectProviderSupplier = new FixedValueSupplier(provider);
             // Types
-            typeClosure = Sets.of(Class.forName("io.quarkus.websockets.next.WebSocketsClientRuntimeConfig", false,
+            this.types = Sets.of(Class.forName("io.quarkus.websockets.next.WebSocketsClientRuntimeConfig", false,
                             classLoader),
                     Object.class);
-            this.types = typeClosure;
             // Param map
             Map params = new HashMap();
             params.put("prefix", "quarkus.websockets-next.client");
@@ -49,7 +47,7 @@ public class WebSocketsClientRuntimeConfig_g5GteLxo4PizC3cWHRmk_l5HmxU_Synthetic
             params.put("type", configMapping);
             this.params = params;
         } catch (Throwable throwable) {
-            throw sneakyThrow(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -68,9 +66,8 @@ public class WebSocketsClientRuntimeConfig_g5GteLxo4PizC3cWHRmk_l5HmxU_Synthetic
         try {
             cl = Thread.currentThread().getContextClassLoader();
             try {
-                Class injectionPointClass = Class.forName("jakarta.enterprise.inject.spi.InjectionPoint", false, cl);
-                Type injectionPointType = injectionPointClass;
-                InjectableReferenceProvider provider = (InjectableReferenceProvider) injectionPointProvider.get();
+                Type injectionPointType = Class.forName("jakarta.enterprise.inject.spi.InjectionPoint", false, cl);
+                InjectableReferenceProvider provider = (InjectableReferenceProvider) injectProviderSupplier.get();
                 injectionPoint = provider.get(CreationalContextImpl.child(provider, context));
                 deps.put(new SyntheticCreationalContextImpl.TypeAndQualifiers(injectionPointType, null), injectionPoint);
             } catch (RuntimeException throwable) {
@@ -79,7 +76,7 @@ public class WebSocketsClientRuntimeConfig_g5GteLxo4PizC3cWHRmk_l5HmxU_Synthetic
                         throwable);
             }
         } catch (Throwable throwable) {
-            throw sneakyThrow(throwable);
+            throw rethrow(throwable);
         }
         Map params = this.params;
         SyntheticCreationalContextImpl syntheticContext = new SyntheticCreationalContextImpl(context,
@@ -161,7 +158,7 @@ public class WebSocketsClientRuntimeConfig_g5GteLxo4PizC3cWHRmk_l5HmxU_Synthetic
     }
 
     // Rethrows any throwable, checked or not, without declaring it
-    private static RuntimeException sneakyThrow(Throwable t) {
+    private static RuntimeException rethrow(Throwable t) {
         WebSocketsClientRuntimeConfig_g5GteLxo4PizC3cWHRmk_l5HmxU_Synthetic_Bean.<RuntimeException>sneakyThrow0(t);
         return null;
     }

@@ -37,7 +37,7 @@ public class WebSocketsServerRuntimeConfig_W6Db8WczlmhrqANJcGxeWwIb1VM_Synthetic
             map.put("type", Class.forName("io.quarkus.websockets.next.WebSocketsServerRuntimeConfig", false, Thread.currentThread().getContextClassLoader()));
             this.params = map;
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -71,7 +71,7 @@ public class WebSocketsServerRuntimeConfig_W6Db8WczlmhrqANJcGxeWwIb1VM_Synthetic
                 throw new CreationException("Error creating synthetic bean [" + "W6Db8WczlmhrqANJcGxeWwIb1VM" + "]: " + e.toString(), e);
             }
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -133,7 +133,7 @@ public class WebSocketsServerRuntimeConfig_W6Db8WczlmhrqANJcGxeWwIb1VM_Synthetic
     }
 
     // Rethrows any throwable, checked ones included, without declaring it
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -27,7 +27,7 @@ public class ValidatorProvider_ProducerMethod_validator_Gx7frp2pAL521O1gIdvVAbBp
             this.declaringProviderSupplier = declaringProviderSupplier;
             this.types = Sets.of(Class.forName("jakarta.validation.Validator", false, classLoader), Object.class);
         } catch (ClassNotFoundException e) {
-            throw sneakyThrow(e);
+            throw rethrow(e);
         }
     }
 
@@ -114,7 +114,7 @@ public class ValidatorProvider_ProducerMethod_validator_Gx7frp2pAL521O1gIdvVAbBp
     }
 
     // Rethrows the given exception without declaring it
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 

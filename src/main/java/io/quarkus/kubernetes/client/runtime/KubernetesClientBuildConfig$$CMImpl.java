@@ -1,8 +1,7 @@
 package io.quarkus.kubernetes.client.runtime;
 
-import io.smallrye.config.ConfigMapping$NamingStrategy;
+import io.smallrye.config.ConfigMapping;
 import io.smallrye.config.ConfigMappingContext;
-import io.smallrye.config.ConfigMappingContext$ObjectCreator;
 import io.smallrye.config.ConfigMappingObject;
 
 import java.time.Duration;
@@ -53,14 +52,14 @@ public class KubernetesClientBuildConfig$$CMImpl implements ConfigMappingObject,
     public KubernetesClientBuildConfig$$CMImpl(final ConfigMappingContext mc) {
         StringBuilder nb = mc.getNameBuilder();
         int rootLen = nb.length();
-        mc.applyNamingStrategy(ConfigMapping$NamingStrategy.KEBAB_CASE);
+        mc.applyNamingStrategy(ConfigMapping.NamingStrategy.KEBAB_CASE);
         mc.applyBeanStyleGetters(false);
         Function nmFns = mc.propertyName();
         if (nb.length() != 0) {
             nb.append('.');
         }
         nb.append((String)nmFns.apply("proxyUsername"));
-        ConfigMappingContext$ObjectCreator ctr = new ConfigMappingContext$ObjectCreator(mc, nb.toString());
+        ConfigMappingContext.ObjectCreator ctr = mc.new ObjectCreator(nb.toString());
         try {
             this.proxyUsername = (Optional)ctr.optionalValue(String.class, null).get();
         } catch (RuntimeException xx) {
@@ -71,7 +70,7 @@ public class KubernetesClientBuildConfig$$CMImpl implements ConfigMappingObject,
             nb.append('.');
         }
         nb.append((String)nmFns.apply("caCertData"));
-        ctr = new ConfigMappingContext$ObjectCreator(mc, nb.toString());
+        ctr = mc.new ObjectCreator(nb.toString());
         try {
             this.caCertData = (Optional)ctr.optionalValue(String.class, null).get();
         } catch (RuntimeException xx) {
@@ -82,7 +81,7 @@ public class KubernetesClientBuildConfig$$CMImpl implements ConfigMappingObject,
             nb.append('.');
         }
         nb.append((String)nmFns.apply("generateRbac"));
-        ctr = new ConfigMappingContext$ObjectCreator(mc, nb.toString());
+        ctr = mc.new ObjectCreator(nb.toString());
         try {
             this.generateRbac = (Boolean)ctr.value(Boolean.class, null).get();
         } catch (RuntimeException xx) {
@@ -93,7 +92,7 @@ public class KubernetesClientBuildConfig$$CMImpl implements ConfigMappingObject,
             nb.append('.');
         }
         nb.append((String)nmFns.apply("requestRetryBackoffInterval"));
-        ctr = new ConfigMappingContext$ObjectCreator(mc, nb.toString());
+        ctr = mc.new ObjectCreator(nb.toString());
         try {
             this.requestRetryBackoffInterval = (Optional)ctr.optionalValue(Duration.class, null).get();
         } catch (RuntimeException xx) {
@@ -104,7 +103,7 @@ public class KubernetesClientBuildConfig$$CMImpl implements ConfigMappingObject,
             nb.append('.');
         }
         nb.append((String)nmFns.apply("password"));
-        ctr = new ConfigMappingContext$ObjectCreator(mc, nb.toString());
+        ctr = mc.new ObjectCreator(nb.toString());
         try {
             this.password = (Optional)ctr.optionalValue(String.class, null).get();
         } catch (RuntimeException xx) {
@@ -115,7 +114,7 @@ public class KubernetesClientBuildConfig$$CMImpl implements ConfigMappingObject,
             nb.append('.');
         }
         nb.append((String)nmFns.apply("apiServerUrl"));
-        ctr = new ConfigMappingContext$ObjectCreator(mc, nb.toString());
+        ctr = mc.new ObjectCreator(nb.toString());
         try {
             this.apiServerUrl = (Optional)ctr.optionalValue(String.class, null).get();
         } catch (RuntimeException xx) {
@@ -126,7 +125,7 @@ public class KubernetesClientBuildConfig$$CMImpl implements ConfigMappingObject,
             nb.append('.');
         }
         nb.append((String)nmFns.apply("watchReconnectInterval"));
-        ctr = new ConfigMappingContext$ObjectCreator(mc, nb.toString());
+        ctr = mc.new ObjectCreator(nb.toString());
         try {
             this.watchReconnectInterval = (Optional)ctr.optionalValue(Duration.class, null).get();
         } catch (RuntimeException xx) {
@@ -137,7 +136,7 @@ public class KubernetesClientBuildConfig$$CMImpl implements ConfigMappingObject,
             nb.append('.');
         }
         nb.append((String)nmFns.apply("noProxy"));
-        ctr = new ConfigMappingContext$ObjectCreator(mc, nb.toString());
+        ctr = mc.new ObjectCreator(nb.toString());
         try {
             this.noProxy = (Optional)ctr.optionalValues(String.class, null, List.class).get();
         } catch (RuntimeException xx) {
@@ -148,7 +147,7 @@ public class KubernetesClientBuildConfig$$CMImpl implements ConfigMappingObject,
             nb.append('.');
         }
         nb.append((String)nmFns.apply("clientCertData"));
-        ctr = new ConfigMappingContext$ObjectCreator(mc, nb.toString());
+        ctr = mc.new ObjectCreator(nb.toString());
         try {
             this.clientCertData = (Optional)ctr.optionalValue(String.class, null).get();
         } catch (RuntimeException xx) {
@@ -159,7 +158,7 @@ public class KubernetesClientBuildConfig$$CMImpl implements ConfigMappingObject,
             nb.append('.');
         }
         nb.append((String)nmFns.apply("caCertFile"));
-        ctr = new ConfigMappingContext$ObjectCreator(mc, nb.toString());
+        ctr = mc.new ObjectCreator(nb.toString());
         try {
             this.caCertFile = (Optional)ctr.optionalValue(String.class, null).get();
         } catch (RuntimeException xx) {
@@ -170,7 +169,7 @@ public class KubernetesClientBuildConfig$$CMImpl implements ConfigMappingObject,
             nb.append('.');
         }
         nb.append((String)nmFns.apply("clientKeyFile"));
-        ctr = new ConfigMappingContext$ObjectCreator(mc, nb.toString());
+        ctr = mc.new ObjectCreator(nb.toString());
         try {
             this.clientKeyFile = (Optional)ctr.optionalValue(String.class, null).get();
         } catch (RuntimeException xx) {
@@ -181,7 +180,7 @@ public class KubernetesClientBuildConfig$$CMImpl implements ConfigMappingObject,
             nb.append('.');
         }
         nb.append((String)nmFns.apply("connectionTimeout"));
-        ctr = new ConfigMappingContext$ObjectCreator(mc, nb.toString());
+        ctr = mc.new ObjectCreator(nb.toString());
         try {
             this.connectionTimeout = (Optional)ctr.optionalValue(Duration.class, null).get();
         } catch (RuntimeException xx) {
@@ -192,7 +191,7 @@ public class KubernetesClientBuildConfig$$CMImpl implements ConfigMappingObject,
             nb.append('.');
         }
         nb.append((String)nmFns.apply("requestTimeout"));
-        ctr = new ConfigMappingContext$ObjectCreator(mc, nb.toString());
+        ctr = mc.new ObjectCreator(nb.toString());
         try {
             this.requestTimeout = (Optional)ctr.optionalValue(Duration.class, null).get();
         } catch (RuntimeException xx) {
@@ -203,7 +202,7 @@ public class KubernetesClientBuildConfig$$CMImpl implements ConfigMappingObject,
             nb.append('.');
         }
         nb.append((String)nmFns.apply("httpProxy"));
-        ctr = new ConfigMappingContext$ObjectCreator(mc, nb.toString());
+        ctr = mc.new ObjectCreator(nb.toString());
         try {
             this.httpProxy = (Optional)ctr.optionalValue(String.class, null).get();
         } catch (RuntimeException xx) {
@@ -214,7 +213,7 @@ public class KubernetesClientBuildConfig$$CMImpl implements ConfigMappingObject,
             nb.append('.');
         }
         nb.append((String)nmFns.apply("proxyPassword"));
-        ctr = new ConfigMappingContext$ObjectCreator(mc, nb.toString());
+        ctr = mc.new ObjectCreator(nb.toString());
         try {
             this.proxyPassword = (Optional)ctr.optionalValue(String.class, null).get();
         } catch (RuntimeException xx) {
@@ -225,7 +224,7 @@ public class KubernetesClientBuildConfig$$CMImpl implements ConfigMappingObject,
             nb.append('.');
         }
         nb.append((String)nmFns.apply("requestRetryBackoffLimit"));
-        ctr = new ConfigMappingContext$ObjectCreator(mc, nb.toString());
+        ctr = mc.new ObjectCreator(nb.toString());
         try {
             this.requestRetryBackoffLimit = (OptionalInt)ctr.value(OptionalInt.class, null).get();
         } catch (RuntimeException xx) {
@@ -236,7 +235,7 @@ public class KubernetesClientBuildConfig$$CMImpl implements ConfigMappingObject,
             nb.append('.');
         }
         nb.append((String)nmFns.apply("watchReconnectLimit"));
-        ctr = new ConfigMappingContext$ObjectCreator(mc, nb.toString());
+        ctr = mc.new ObjectCreator(nb.toString());
         try {
             this.watchReconnectLimit = (OptionalInt)ctr.value(OptionalInt.class, null).get();
         } catch (RuntimeException xx) {
@@ -247,7 +246,7 @@ public class KubernetesClientBuildConfig$$CMImpl implements ConfigMappingObject,
             nb.append('.');
         }
         nb.append((String)nmFns.apply("clientKeyAlgo"));
-        ctr = new ConfigMappingContext$ObjectCreator(mc, nb.toString());
+        ctr = mc.new ObjectCreator(nb.toString());
         try {
             this.clientKeyAlgo = (Optional)ctr.optionalValue(String.class, null).get();
         } catch (RuntimeException xx) {
@@ -258,7 +257,7 @@ public class KubernetesClientBuildConfig$$CMImpl implements ConfigMappingObject,
             nb.append('.');
         }
         nb.append((String)nmFns.apply("token"));
-        ctr = new ConfigMappingContext$ObjectCreator(mc, nb.toString());
+        ctr = mc.new ObjectCreator(nb.toString());
         try {
             this.token = (Optional)ctr.optionalValue(String.class, null).get();
         } catch (RuntimeException xx) {
@@ -269,7 +268,7 @@ public class KubernetesClientBuildConfig$$CMImpl implements ConfigMappingObject,
             nb.append('.');
         }
         nb.append((String)nmFns.apply("clientCertFile"));
-        ctr = new ConfigMappingContext$ObjectCreator(mc, nb.toString());
+        ctr = mc.new ObjectCreator(nb.toString());
         try {
             this.clientCertFile = (Optional)ctr.optionalValue(String.class, null).get();
         } catch (RuntimeException xx) {
@@ -280,7 +279,7 @@ public class KubernetesClientBuildConfig$$CMImpl implements ConfigMappingObject,
             nb.append('.');
         }
         nb.append((String)nmFns.apply("clientKeyData"));
-        ctr = new ConfigMappingContext$ObjectCreator(mc, nb.toString());
+        ctr = mc.new ObjectCreator(nb.toString());
         try {
             this.clientKeyData = (Optional)ctr.optionalValue(String.class, null).get();
         } catch (RuntimeException xx) {
@@ -291,7 +290,7 @@ public class KubernetesClientBuildConfig$$CMImpl implements ConfigMappingObject,
             nb.append('.');
         }
         nb.append((String)nmFns.apply("masterUrl"));
-        ctr = new ConfigMappingContext$ObjectCreator(mc, nb.toString());
+        ctr = mc.new ObjectCreator(nb.toString());
         try {
             this.masterUrl = (Optional)ctr.optionalValue(String.class, null).get();
         } catch (RuntimeException xx) {
@@ -302,7 +301,7 @@ public class KubernetesClientBuildConfig$$CMImpl implements ConfigMappingObject,
             nb.append('.');
         }
         nb.append((String)nmFns.apply("httpsProxy"));
-        ctr = new ConfigMappingContext$ObjectCreator(mc, nb.toString());
+        ctr = mc.new ObjectCreator(nb.toString());
         try {
             this.httpsProxy = (Optional)ctr.optionalValue(String.class, null).get();
         } catch (RuntimeException xx) {
@@ -313,7 +312,7 @@ public class KubernetesClientBuildConfig$$CMImpl implements ConfigMappingObject,
             nb.append('.');
         }
         nb.append((String)nmFns.apply("namespace"));
-        ctr = new ConfigMappingContext$ObjectCreator(mc, nb.toString());
+        ctr = mc.new ObjectCreator(nb.toString());
         try {
             this.namespace = (Optional)ctr.optionalValue(String.class, null).get();
         } catch (RuntimeException xx) {
@@ -324,7 +323,7 @@ public class KubernetesClientBuildConfig$$CMImpl implements ConfigMappingObject,
             nb.append('.');
         }
         nb.append((String)nmFns.apply("devservices"));
-        ctr = new ConfigMappingContext$ObjectCreator(mc, nb.toString());
+        ctr = mc.new ObjectCreator(nb.toString());
         try {
             this.devservices = (KubernetesDevServicesBuildTimeConfig)ctr.group(KubernetesDevServicesBuildTimeConfig.class).get();
         } catch (RuntimeException xx) {
@@ -335,7 +334,7 @@ public class KubernetesClientBuildConfig$$CMImpl implements ConfigMappingObject,
             nb.append('.');
         }
         nb.append((String)nmFns.apply("clientKeyPassphrase"));
-        ctr = new ConfigMappingContext$ObjectCreator(mc, nb.toString());
+        ctr = mc.new ObjectCreator(nb.toString());
         try {
             this.clientKeyPassphrase = (Optional)ctr.optionalValue(String.class, null).get();
         } catch (RuntimeException xx) {
@@ -346,7 +345,7 @@ public class KubernetesClientBuildConfig$$CMImpl implements ConfigMappingObject,
             nb.append('.');
         }
         nb.append((String)nmFns.apply("username"));
-        ctr = new ConfigMappingContext$ObjectCreator(mc, nb.toString());
+        ctr = mc.new ObjectCreator(nb.toString());
         try {
             this.username = (Optional)ctr.optionalValue(String.class, null).get();
         } catch (RuntimeException xx) {
@@ -357,7 +356,7 @@ public class KubernetesClientBuildConfig$$CMImpl implements ConfigMappingObject,
             nb.append('.');
         }
         nb.append((String)nmFns.apply("trustCerts"));
-        ctr = new ConfigMappingContext$ObjectCreator(mc, nb.toString());
+        ctr = mc.new ObjectCreator(nb.toString());
         try {
             this.trustCerts = (Optional)ctr.optionalValue(Boolean.class, null).get();
         } catch (RuntimeException xx) {
@@ -482,8 +481,8 @@ public class KubernetesClientBuildConfig$$CMImpl implements ConfigMappingObject,
         if (this == o) {
             return true;
         } else if (o != null && this.getClass() == o.getClass()) {
-            KubernetesClientBuildConfig$$CMImpl castedEquals = (KubernetesClientBuildConfig$$CMImpl)o;
-            return Objects.equals(this.proxyUsername(), castedEquals.proxyUsername()) && Objects.equals(this.caCertData(), castedEquals.caCertData()) && this.generateRbac() == castedEquals.generateRbac() && Objects.equals(this.requestRetryBackoffInterval(), castedEquals.requestRetryBackoffInterval()) && Objects.equals(this.password(), castedEquals.password()) && Objects.equals(this.apiServerUrl(), castedEquals.apiServerUrl()) && Objects.equals(this.watchReconnectInterval(), castedEquals.watchReconnectInterval()) && Objects.equals(this.noProxy(), castedEquals.noProxy()) && Objects.equals(this.clientCertData(), castedEquals.clientCertData()) && Objects.equals(this.caCertFile(), castedEquals.caCertFile()) && Objects.equals(this.clientKeyFile(), castedEquals.clientKeyFile()) && Objects.equals(this.connectionTimeout(), castedEquals.connectionTimeout()) && Objects.equals(this.requestTimeout(), castedEquals.requestTimeout()) && Objects.equals(this.httpProxy(), castedEquals.httpProxy()) && Objects.equals(this.proxyPassword(), castedEquals.proxyPassword()) && Objects.equals(this.requestRetryBackoffLimit(), castedEquals.requestRetryBackoffLimit()) && Objects.equals(this.watchReconnectLimit(), castedEquals.watchReconnectLimit()) && Objects.equals(this.clientKeyAlgo(), castedEquals.clientKeyAlgo()) && Objects.equals(this.token(), castedEquals.token()) && Objects.equals(this.clientCertFile(), castedEquals.clientCertFile()) && Objects.equals(this.clientKeyData(), castedEquals.clientKeyData()) && Objects.equals(this.masterUrl(), castedEquals.masterUrl()) && Objects.equals(this.httpsProxy(), castedEquals.httpsProxy()) && Objects.equals(this.namespace(), castedEquals.namespace()) && Objects.equals(this.devservices(), castedEquals.devservices()) && Objects.equals(this.clientKeyPassphrase(), castedEquals.clientKeyPassphrase()) && Objects.equals(this.username(), castedEquals.username()) && Objects.equals(this.trustCerts(), castedEquals.trustCerts());
+            KubernetesClientBuildConfig$$CMImpl other = (KubernetesClientBuildConfig$$CMImpl)o;
+            return Objects.equals(this.proxyUsername(), other.proxyUsername()) && Objects.equals(this.caCertData(), other.caCertData()) && this.generateRbac() == other.generateRbac() && Objects.equals(this.requestRetryBackoffInterval(), other.requestRetryBackoffInterval()) && Objects.equals(this.password(), other.password()) && Objects.equals(this.apiServerUrl(), other.apiServerUrl()) && Objects.equals(this.watchReconnectInterval(), other.watchReconnectInterval()) && Objects.equals(this.noProxy(), other.noProxy()) && Objects.equals(this.clientCertData(), other.clientCertData()) && Objects.equals(this.caCertFile(), other.caCertFile()) && Objects.equals(this.clientKeyFile(), other.clientKeyFile()) && Objects.equals(this.connectionTimeout(), other.connectionTimeout()) && Objects.equals(this.requestTimeout(), other.requestTimeout()) && Objects.equals(this.httpProxy(), other.httpProxy()) && Objects.equals(this.proxyPassword(), other.proxyPassword()) && Objects.equals(this.requestRetryBackoffLimit(), other.requestRetryBackoffLimit()) && Objects.equals(this.watchReconnectLimit(), other.watchReconnectLimit()) && Objects.equals(this.clientKeyAlgo(), other.clientKeyAlgo()) && Objects.equals(this.token(), other.token()) && Objects.equals(this.clientCertFile(), other.clientCertFile()) && Objects.equals(this.clientKeyData(), other.clientKeyData()) && Objects.equals(this.masterUrl(), other.masterUrl()) && Objects.equals(this.httpsProxy(), other.httpsProxy()) && Objects.equals(this.namespace(), other.namespace()) && Objects.equals(this.devservices(), other.devservices()) && Objects.equals(this.clientKeyPassphrase(), other.clientKeyPassphrase()) && Objects.equals(this.username(), other.username()) && Objects.equals(this.trustCerts(), other.trustCerts());
         } else {
             return false;
         }

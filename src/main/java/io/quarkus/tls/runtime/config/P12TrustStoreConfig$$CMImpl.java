@@ -1,7 +1,6 @@
 package io.quarkus.tls.runtime.config;
 
 import io.smallrye.config.ConfigMappingContext;
-import io.smallrye.config.ConfigMappingContext$ObjectCreator;
 import io.smallrye.config.ConfigMappingObject;
 
 import java.nio.file.Path;
@@ -44,8 +43,8 @@ public class P12TrustStoreConfig$$CMImpl implements ConfigMappingObject, P12Trus
             nameBuilder.append('.');
         }
         nameBuilder.append(nameFunction.apply("path"));
-        final ConfigMappingContext$ObjectCreator creator;
-        creator = new ConfigMappingContext$ObjectCreator(context, nameBuilder.toString());
+        final ConfigMappingContext.ObjectCreator creator;
+        creator = context.new ObjectCreator(nameBuilder.toString());
         try {
             this.path = (Path) creator.value(Path.class, null).get();
         } catch (RuntimeException e) {
@@ -56,8 +55,8 @@ public class P12TrustStoreConfig$$CMImpl implements ConfigMappingObject, P12Trus
             nameBuilder.append('.');
         }
         nameBuilder.append(nameFunction.apply("password"));
-        final ConfigMappingContext$ObjectCreator passwordCreator;
-        passwordCreator = new ConfigMappingContext$ObjectCreator(context, nameBuilder.toString());
+        final ConfigMappingContext.ObjectCreator passwordCreator;
+        passwordCreator = context.new ObjectCreator(nameBuilder.toString());
         try {
             this.password = (Optional) passwordCreator.optionalValue(String.class, null).get();
         } catch (RuntimeException e) {
@@ -68,8 +67,8 @@ public class P12TrustStoreConfig$$CMImpl implements ConfigMappingObject, P12Trus
             nameBuilder.append('.');
         }
         nameBuilder.append(nameFunction.apply("provider"));
-        final ConfigMappingContext$ObjectCreator providerCreator;
-        providerCreator = new ConfigMappingContext$ObjectCreator(context, nameBuilder.toString());
+        final ConfigMappingContext.ObjectCreator providerCreator;
+        providerCreator = context.new ObjectCreator(nameBuilder.toString());
         try {
             this.provider = (Optional) providerCreator.optionalValue(String.class, null).get();
         } catch (RuntimeException e) {
@@ -80,8 +79,8 @@ public class P12TrustStoreConfig$$CMImpl implements ConfigMappingObject, P12Trus
             nameBuilder.append('.');
         }
         nameBuilder.append(nameFunction.apply("alias"));
-        final ConfigMappingContext$ObjectCreator aliasCreator;
-        aliasCreator = new ConfigMappingContext$ObjectCreator(context, nameBuilder.toString());
+        final ConfigMappingContext.ObjectCreator aliasCreator;
+        aliasCreator = context.new ObjectCreator(nameBuilder.toString());
         try {
             this.alias = (Optional) aliasCreator.optionalValue(String.class, null).get();
         } catch (RuntimeException e) {

@@ -1,7 +1,6 @@
 package io.quarkus.tls.runtime.config;
 
 import io.smallrye.config.ConfigMappingContext;
-import io.smallrye.config.ConfigMappingContext$ObjectCreator;
 import io.smallrye.config.ConfigMappingObject;
 
 import java.nio.file.Path;
@@ -33,8 +32,8 @@ public class PemCertsConfig$$CMImpl implements ConfigMappingObject, PemCertsConf
             nameBuilder.append('.');
         }
         nameBuilder.append(nameFunction.apply("certs"));
-        final ConfigMappingContext$ObjectCreator creator;
-        creator = new ConfigMappingContext$ObjectCreator(context, nameBuilder.toString());
+        final ConfigMappingContext.ObjectCreator creator;
+        creator = context.new ObjectCreator(nameBuilder.toString());
         try {
             this.certs = (Optional) creator.optionalValues(Path.class, null, List.class).get();
         } catch (RuntimeException e) {

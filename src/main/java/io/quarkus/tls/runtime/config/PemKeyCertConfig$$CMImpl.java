@@ -1,7 +1,6 @@
 package io.quarkus.tls.runtime.config;
 
 import io.smallrye.config.ConfigMappingContext;
-import io.smallrye.config.ConfigMappingContext$ObjectCreator;
 import io.smallrye.config.ConfigMappingObject;
 
 import java.util.HashMap;
@@ -16,7 +15,7 @@ import java.util.function.Function;
 public class PemKeyCertConfig$$CMImpl implements ConfigMappingObject, PemKeyCertConfig {
 
     /**
-     * A map of name to PemKeyCertConfig$KeyCertConfig, each holding the paths to a certificate and its key.
+     * A map of name to PemKeyCertConfig.KeyCertConfig, each holding the paths to a certificate and its key.
      */
     private Map keyCerts;
     /**
@@ -33,11 +32,11 @@ public class PemKeyCertConfig$$CMImpl implements ConfigMappingObject, PemKeyCert
         length = (nameBuilder = context.getNameBuilder()).length();
         final Function<String, String> nameFunction = context.propertyName();
         // The key-cert map is read directly under the current prefix, without a property name of its own
-        final ConfigMappingContext$ObjectCreator creator;
-        creator = new ConfigMappingContext$ObjectCreator(context, nameBuilder.toString());
+        final ConfigMappingContext.ObjectCreator creator;
+        creator = context.new ObjectCreator(nameBuilder.toString());
         try {
-            this.keyCerts = (Map) creator.map(String.class, null, null, null, null)
-                    .lazyGroup(PemKeyCertConfig$KeyCertConfig.class).get();
+            this.keyCerts = (Map) creator.map(String.class, null, null, null, (Class) null)
+                    .lazyGroup(PemKeyCertConfig.KeyCertConfig.class).get();
         } catch (RuntimeException e) {
             context.reportProblem(e);
         }
@@ -46,8 +45,8 @@ public class PemKeyCertConfig$$CMImpl implements ConfigMappingObject, PemKeyCert
             nameBuilder.append('.');
         }
         nameBuilder.append(nameFunction.apply("order"));
-        final ConfigMappingContext$ObjectCreator orderCreator;
-        orderCreator = new ConfigMappingContext$ObjectCreator(context, nameBuilder.toString());
+        final ConfigMappingContext.ObjectCreator orderCreator;
+        orderCreator = context.new ObjectCreator(nameBuilder.toString());
         try {
             this.order = (Optional) orderCreator.optionalValues(String.class, null, List.class).get();
         } catch (RuntimeException e) {

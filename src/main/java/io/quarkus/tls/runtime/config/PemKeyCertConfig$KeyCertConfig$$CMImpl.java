@@ -1,7 +1,6 @@
 package io.quarkus.tls.runtime.config;
 
 import io.smallrye.config.ConfigMappingContext;
-import io.smallrye.config.ConfigMappingContext$ObjectCreator;
 import io.smallrye.config.ConfigMappingObject;
 
 import java.nio.file.Path;
@@ -12,7 +11,7 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.function.Function;
 
-public class PemKeyCertConfig$KeyCertConfig$$CMImpl implements ConfigMappingObject, PemKeyCertConfig$KeyCertConfig {
+public class PemKeyCertConfig$KeyCertConfig$$CMImpl implements ConfigMappingObject, PemKeyCertConfig.KeyCertConfig {
 
     /**
      * The path to the certificate file (in PEM format).
@@ -35,8 +34,8 @@ public class PemKeyCertConfig$KeyCertConfig$$CMImpl implements ConfigMappingObje
             nameBuilder.append('.');
         }
         nameBuilder.append(nameFunction.apply("cert"));
-        final ConfigMappingContext$ObjectCreator creator;
-        creator = new ConfigMappingContext$ObjectCreator(context, nameBuilder.toString());
+        final ConfigMappingContext.ObjectCreator creator;
+        creator = context.new ObjectCreator(nameBuilder.toString());
         try {
             this.cert = (Path) creator.value(Path.class, null).get();
         } catch (RuntimeException e) {
@@ -47,8 +46,8 @@ public class PemKeyCertConfig$KeyCertConfig$$CMImpl implements ConfigMappingObje
             nameBuilder.append('.');
         }
         nameBuilder.append(nameFunction.apply("key"));
-        final ConfigMappingContext$ObjectCreator keyCreator;
-        keyCreator = new ConfigMappingContext$ObjectCreator(context, nameBuilder.toString());
+        final ConfigMappingContext.ObjectCreator keyCreator;
+        keyCreator = context.new ObjectCreator(nameBuilder.toString());
         try {
             this.key = (Path) keyCreator.value(Path.class, null).get();
         } catch (RuntimeException e) {

@@ -96,9 +96,8 @@ public class BasicWebSocketConnectorImpl_Bean implements InjectableBean, Supplie
     TlsConfigurationRegistry tlsRegistry = ( TlsConfigurationRegistry )( (InjectableReferenceProvider) tlsRegistryProvider )
         .get( CreationalContextImpl.child( (InjectableReferenceProvider) tlsRegistryProvider,
             creationalContext ) );
-    BasicWebSocketConnectorImpl bean = new BasicWebSocketConnectorImpl( vertx, codecs, connectionManager,
+    return new BasicWebSocketConnectorImpl( vertx, codecs, connectionManager,
         config, tlsRegistry );
-    return bean;
   }
 
   public BasicWebSocketConnectorImpl create( CreationalContext creationalContext )
@@ -131,8 +130,8 @@ public class BasicWebSocketConnectorImpl_Bean implements InjectableBean, Supplie
     BasicWebSocketConnectorImpl instance = this.create( creationalContext );
     if ( ( (CreationalContextImpl<?>) creationalContext ).hasDependentInstances() )
     {
-      CreationalContextImpl.addDependencyToParent( this, (BasicWebSocketConnectorImpl) instance,
-          (CreationalContextImpl<?>) creationalContext );
+      CreationalContextImpl.addDependencyToParent( this, instance,
+          creationalContext );
     }
 
     return instance;

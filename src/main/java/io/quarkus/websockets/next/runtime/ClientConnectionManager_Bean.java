@@ -41,8 +41,7 @@ public class ClientConnectionManager_Bean implements InjectableBean, Supplier
     try
     {
       ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
-      Supplier eventSupplier;
-      eventSupplier = new FixedValueSupplier( new EventProvider( new ParameterizedTypeImpl( Class.forName( "jakarta.enterprise.event.Event",
+      this.openEventSupplier = new FixedValueSupplier( new EventProvider( new ParameterizedTypeImpl( Class.forName( "jakarta.enterprise.event.Event",
           false, Thread.currentThread().getContextClassLoader() ),
             new Type[]
             { Class.forName( "io.quarkus.websockets.next.WebSocketClientConnection",
@@ -72,7 +71,6 @@ public class ClientConnectionManager_Bean implements InjectableBean, Supplier
                   .findConstructor( ClientConnectionManager.class,
                       Event.class, Event.class ),
               0, false ) ) );
-      this.openEventSupplier = eventSupplier;
       this.closedEventSupplier = new FixedValueSupplier( new EventProvider( new ParameterizedTypeImpl( Class.forName( "jakarta.enterprise.event.Event",
           false, Thread.currentThread().getContextClassLoader() ),
             new Type[]

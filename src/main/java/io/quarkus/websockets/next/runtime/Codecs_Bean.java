@@ -18,7 +18,6 @@ import jakarta.enterprise.inject.CreationException;
 import jakarta.enterprise.inject.literal.InjectLiteral;
 import jakarta.inject.Singleton;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Type;
 import java.util.HashSet;
 import java.util.List;
@@ -38,8 +37,7 @@ public class Codecs_Bean implements InjectableBean, Supplier
     try
     {
       ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
-      Supplier listProviderSupplier;
-      listProviderSupplier = new FixedValueSupplier( new ListProvider(
+      this.binaryCodecsSupplier = new FixedValueSupplier( new ListProvider(
           new ParameterizedTypeImpl( Class.forName( "io.quarkus.websockets.next.BinaryMessageCodec",
               false, Thread.currentThread().getContextClassLoader() ),
               new Type[]
@@ -57,10 +55,9 @@ public class Codecs_Bean implements InjectableBean, Supplier
               All_ArcAnnotationLiteral.INSTANCE ) ),
           this, new HashSet( Set.of(
               All_ArcAnnotationLiteral.INSTANCE, InjectLiteral.INSTANCE ) ),
-          ( Field )Reflections.findField( Codecs.class,
+          Reflections.findField( Codecs.class,
               "binaryCodecs" ),
           -1, false, false ) );
-      this.binaryCodecsSupplier = listProviderSupplier;
       this.textCodecsSupplier = new FixedValueSupplier( new ListProvider(
           new ParameterizedTypeImpl( Class.forName( "io.quarkus.websockets.next.TextMessageCodec",
               false, Thread.currentThread().getContextClassLoader() ),
@@ -79,7 +76,7 @@ public class Codecs_Bean implements InjectableBean, Supplier
               All_ArcAnnotationLiteral.INSTANCE ) ),
           this, new HashSet( Set.of(
               All_ArcAnnotationLiteral.INSTANCE, InjectLiteral.INSTANCE ) ),
-          ( Field )Reflections.findField( Codecs.class,
+          Reflections.findField( Codecs.class,
               "textCodecs" ),
           -1, false, false ) );
       this.types = Sets.of(
@@ -105,11 +102,11 @@ public class Codecs_Bean implements InjectableBean, Supplier
 
   private Codecs doCreate( CreationalContext<Codecs> creationalContext )
   {
-    Codecs bean = new Codecs();
+    Codecs instance = new Codecs();
     try
     {
       Object binaryCodecsProvider = binaryCodecsSupplier.get();
-      bean.binaryCodecs =
+      instance.binaryCodecs =
           ( List )( (InjectableReferenceProvider) binaryCodecsProvider )
               .get( CreationalContextImpl.child( (InjectableReferenceProvider) binaryCodecsProvider,
                   creationalContext ) );
@@ -122,7 +119,7 @@ public class Codecs_Bean implements InjectableBean, Supplier
     try
     {
       Object textCodecsProvider = textCodecsSupplier.get();
-      bean.textCodecs =
+      instance.textCodecs =
           ( List )( (InjectableReferenceProvider) textCodecsProvider )
               .get( CreationalContextImpl.child( (InjectableReferenceProvider) textCodecsProvider,
                   creationalContext ) );
@@ -132,7 +129,7 @@ public class Codecs_Bean implements InjectableBean, Supplier
       throw new RuntimeException( "Error injecting java.util.List<io.quarkus.websockets.next.TextMessageCodec<?>> io.quarkus.websockets.next.runtime.Codecs.textCodecs",
           e );
     }
-    return bean;
+    return instance;
   }
 
   public Codecs create( CreationalContext creationalContext )

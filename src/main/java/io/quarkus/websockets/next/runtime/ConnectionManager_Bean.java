@@ -128,25 +128,25 @@ public class ConnectionManager_Bean implements InjectableBean, Supplier {
    public ConnectionManager_Bean() {
       try {
          ClassLoader cl = Thread.currentThread().getContextClassLoader();
-         Set annotations = new HashSet();
-         annotations.add(Open_ArcAnnotationLiteral.INSTANCE);
+         Set openQualifiers = new HashSet();
+         openQualifiers.add(Open_ArcAnnotationLiteral.INSTANCE);
          Type[] openTypeArguments = new Type[]{Class.forName("io.quarkus.websockets.next.WebSocketConnection", false, cl)};
-         Type openEventType = new ParameterizedTypeImpl(Class.forName("jakarta.enterprise.event.Event", false, cl), openTypeArguments, (Type)null);
-         Set annotations2 = new HashSet();
-         annotations2.add(Open_ArcAnnotationLiteral.INSTANCE);
-         InjectionPointImpl injectionPoint1 = new InjectionPointImpl(openEventType, openEventType, annotations, this, annotations2, Reflections.findConstructor(ConnectionManager.class, new Class[]{Event.class, Event.class}), 0, false);
-         EventProvider provider1 = new EventProvider(openEventType, annotations, injectionPoint1);
+         Type openEventType = new ParameterizedTypeImpl(Class.forName("jakarta.enterprise.event.Event", false, cl), openTypeArguments, null);
+         Set openAnnotations = new HashSet();
+         openAnnotations.add(Open_ArcAnnotationLiteral.INSTANCE);
+         InjectionPointImpl injectionPoint1 = new InjectionPointImpl(openEventType, openEventType, openQualifiers, this, openAnnotations, Reflections.findConstructor(ConnectionManager.class, new Class[]{Event.class, Event.class}), 0, false);
+         EventProvider provider1 = new EventProvider(openEventType, openQualifiers, injectionPoint1);
          this.injectProviderSupplier1 = new FixedValueSupplier(provider1);
-         Set annotations3 = new HashSet();
-         annotations3.add(Closed_ArcAnnotationLiteral.INSTANCE);
+         Set closedQualifiers = new HashSet();
+         closedQualifiers.add(Closed_ArcAnnotationLiteral.INSTANCE);
          Type[] closedTypeArguments = new Type[]{Class.forName("io.quarkus.websockets.next.WebSocketConnection", false, cl)};
-         Type closedEventType = new ParameterizedTypeImpl(Class.forName("jakarta.enterprise.event.Event", false, cl), closedTypeArguments, (Type)null);
-         Set annotations4 = new HashSet();
-         annotations4.add(Closed_ArcAnnotationLiteral.INSTANCE);
-         InjectionPointImpl injectionPoint2 = new InjectionPointImpl(closedEventType, closedEventType, annotations3, this, annotations4, Reflections.findConstructor(ConnectionManager.class, new Class[]{Event.class, Event.class}), 1, false);
-         EventProvider provider2 = new EventProvider(closedEventType, annotations3, injectionPoint2);
+         Type closedEventType = new ParameterizedTypeImpl(Class.forName("jakarta.enterprise.event.Event", false, cl), closedTypeArguments, null);
+         Set closedAnnotations = new HashSet();
+         closedAnnotations.add(Closed_ArcAnnotationLiteral.INSTANCE);
+         InjectionPointImpl injectionPoint2 = new InjectionPointImpl(closedEventType, closedEventType, closedQualifiers, this, closedAnnotations, Reflections.findConstructor(ConnectionManager.class, new Class[]{Event.class, Event.class}), 1, false);
+         EventProvider provider2 = new EventProvider(closedEventType, closedQualifiers, injectionPoint2);
          this.injectProviderSupplier2 = new FixedValueSupplier(provider2);
-         this.types = Sets.of(Class.forName("io.quarkus.websockets.next.runtime.ConnectionManager", false, cl), Class.forName("io.quarkus.websockets.next.OpenConnections", false, cl), new ParameterizedTypeImpl(Iterable.class, new Type[]{Class.forName("io.quarkus.websockets.next.WebSocketConnection", false, cl)}, (Type)null), Object.class);
+         this.types = Sets.of(Class.forName("io.quarkus.websockets.next.runtime.ConnectionManager", false, cl), Class.forName("io.quarkus.websockets.next.OpenConnections", false, cl), new ParameterizedTypeImpl(Iterable.class, new Type[]{Class.forName("io.quarkus.websockets.next.WebSocketConnection", false, cl)}, null), Object.class);
       } catch (Throwable e) {
          throw rethrow(e);
       }

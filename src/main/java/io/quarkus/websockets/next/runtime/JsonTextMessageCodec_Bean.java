@@ -96,11 +96,11 @@ public class JsonTextMessageCodec_Bean implements InjectableBean, Supplier {
       return Beans.toString(this);
    }
 
-   public JsonTextMessageCodec_Bean(java.util.function.Supplier Supplier_ObjectMapperBean) {
+   public JsonTextMessageCodec_Bean(Supplier objectMapperSupplier) {
       try {
          ClassLoader cl = Thread.currentThread().getContextClassLoader();
-         this.injectProviderSupplier1 = Supplier_ObjectMapperBean;
-         this.types = Sets.of(Class.forName("io.quarkus.websockets.next.runtime.JsonTextMessageCodec", false, cl), Object.class, new ParameterizedTypeImpl(Class.forName("io.quarkus.websockets.next.MessageCodec", false, cl), new Type[]{Object.class, String.class}, (Type)null), new ParameterizedTypeImpl(Class.forName("io.quarkus.websockets.next.TextMessageCodec", false, cl), new Type[]{Object.class}, (Type)null));
+         this.injectProviderSupplier1 = objectMapperSupplier;
+         this.types = Sets.of(Class.forName("io.quarkus.websockets.next.runtime.JsonTextMessageCodec", false, cl), Object.class, new ParameterizedTypeImpl(Class.forName("io.quarkus.websockets.next.MessageCodec", false, cl), new Type[]{Object.class, String.class}, null), new ParameterizedTypeImpl(Class.forName("io.quarkus.websockets.next.TextMessageCodec", false, cl), new Type[]{Object.class}, null));
       } catch (Throwable e) {
          throw rethrow(e);
       }

@@ -97,16 +97,16 @@ public class WebSocketHttpServerOptionsCustomizer_Bean implements InjectableBean
       return Beans.toString(this);
    }
 
-   public WebSocketHttpServerOptionsCustomizer_Bean(java.util.function.Supplier Supplier_WebSocketsServerRuntimeConfigBean) {
+   public WebSocketHttpServerOptionsCustomizer_Bean(Supplier configDelegateSupplier) {
       try {
          ClassLoader cl = Thread.currentThread().getContextClassLoader();
-         Set annotations = Qualifiers.IP_DEFAULT_QUALIFIERS;
-         Set annotations2 = new HashSet();
-         annotations2.add(InjectLiteral.INSTANCE);
+         Set qualifiers = Qualifiers.IP_DEFAULT_QUALIFIERS;
+         Set annotations = new HashSet();
+         annotations.add(InjectLiteral.INSTANCE);
          Field field = Reflections.findField(WebSocketHttpServerOptionsCustomizer.class, "config");
          Type type = Class.forName("io.quarkus.websockets.next.WebSocketsServerRuntimeConfig", false, cl);
-         CurrentInjectionPointProvider provider2 = new CurrentInjectionPointProvider(this, Supplier_WebSocketsServerRuntimeConfigBean, type, annotations, annotations2, field, -1, false);
-         this.injectProviderSupplier1 = new FixedValueSupplier(provider2);
+         CurrentInjectionPointProvider provider = new CurrentInjectionPointProvider(this, configDelegateSupplier, type, qualifiers, annotations, field, -1, false);
+         this.injectProviderSupplier1 = new FixedValueSupplier(provider);
          this.types = Sets.of(Class.forName("io.quarkus.vertx.http.HttpServerOptionsCustomizer", false, cl), Object.class, Class.forName("io.quarkus.websockets.next.runtime.WebSocketHttpServerOptionsCustomizer", false, cl));
       } catch (Throwable e) {
          throw rethrow(e);

@@ -59,7 +59,7 @@ public class MethodValidationInterceptor_Bean implements InjectableInterceptor, 
             bindings.add(MethodValidated_ArcAnnotationLiteral.INSTANCE);
             this.bindings = bindings;
         } catch (ClassNotFoundException e) {
-            throw sneakyThrow(e);
+            throw rethrow(e);
         }
     }
 
@@ -75,10 +75,10 @@ public class MethodValidationInterceptor_Bean implements InjectableInterceptor, 
     private MethodValidationInterceptor doCreate(final CreationalContext<MethodValidationInterceptor> creationalContext) {
         MethodValidationInterceptor instance = new MethodValidationInterceptor();
         try {
-            InjectableReferenceProvider ip_1 = (InjectableReferenceProvider) injectProviderSupplier.get();
-            CreationalContextImpl parentContext_1 = CreationalContextImpl.child(ip_1, creationalContext);
-            Instance injectedReference_1 = (Instance) ip_1.get(parentContext_1);
-            ((AbstractMethodValidationInterceptor) instance).validatorInstance = injectedReference_1;
+            InjectableReferenceProvider provider = (InjectableReferenceProvider) injectProviderSupplier.get();
+            CreationalContextImpl childContext = CreationalContextImpl.child(provider, creationalContext);
+            Instance validatorInstance = (Instance) provider.get(childContext);
+            ((AbstractMethodValidationInterceptor) instance).validatorInstance = validatorInstance;
         } catch (RuntimeException e) {
             throw new RuntimeException(
                     "Error injecting jakarta.enterprise.inject.Instance<jakarta.validation.Validator> io.quarkus.hibernate.validator.runtime.interceptor.AbstractMethodValidationInterceptor.validatorInstance",
@@ -162,7 +162,7 @@ public class MethodValidationInterceptor_Bean implements InjectableInterceptor, 
     }
 
     // Rethrows the given exception without declaring it
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 

@@ -59,7 +59,7 @@ public class ResteasyReactiveEndPointValidationInterceptor_Bean implements Injec
             bindings.add(JaxrsEndPointValidated_ArcAnnotationLiteral.INSTANCE);
             this.bindings = bindings;
         } catch (ClassNotFoundException e) {
-            throw sneakyThrow(e);
+            throw rethrow(e);
         }
     }
 
@@ -80,11 +80,11 @@ public class ResteasyReactiveEndPointValidationInterceptor_Bean implements Injec
             final CreationalContext<ResteasyReactiveEndPointValidationInterceptor> creationalContext) {
         ResteasyReactiveEndPointValidationInterceptor instance = new ResteasyReactiveEndPointValidationInterceptor();
         try {
-            InjectableReferenceProvider ip = (InjectableReferenceProvider) injectProviderSupplier.get();
-            CreationalContextImpl parentContext = CreationalContextImpl.child(ip, creationalContext);
-            Instance injectedReference_1 = (Instance) ip.get(parentContext);
+            InjectableReferenceProvider provider = (InjectableReferenceProvider) injectProviderSupplier.get();
+            CreationalContextImpl childContext = CreationalContextImpl.child(provider, creationalContext);
+            Instance validatorInstance = (Instance) provider.get(childContext);
             Reflections.writeField(AbstractMethodValidationInterceptor.class, "validatorInstance", instance,
-                    injectedReference_1);
+                    validatorInstance);
         } catch (RuntimeException e) {
             throw new RuntimeException(
                     "Error injecting jakarta.enterprise.inject.Instance<jakarta.validation.Validator> io.quarkus.hibernate.validator.runtime.interceptor.AbstractMethodValidationInterceptor.validatorInstance",
@@ -166,7 +166,7 @@ public class ResteasyReactiveEndPointValidationInterceptor_Bean implements Injec
     }
 
     // Rethrows the given exception without declaring it
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 

@@ -30,7 +30,7 @@ public class ResteasyReactiveViolationExceptionMapper_Bean implements Injectable
                             null),
                     Object.class);
         } catch (ClassNotFoundException e) {
-            throw sneakyThrow(e);
+            throw rethrow(e);
         }
     }
 
@@ -107,7 +107,7 @@ public class ResteasyReactiveViolationExceptionMapper_Bean implements Injectable
     }
 
     // Rethrows the given exception without declaring it
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 

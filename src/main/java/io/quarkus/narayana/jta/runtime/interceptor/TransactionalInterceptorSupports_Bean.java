@@ -12,7 +12,7 @@ import jakarta.enterprise.inject.CreationException;
 import jakarta.enterprise.inject.spi.InterceptionType;
 import jakarta.interceptor.InvocationContext;
 import jakarta.transaction.TransactionManager;
-import jakarta.transaction.Transactional$TxType;
+import jakarta.transaction.Transactional;
 import jakarta.transaction.Transactional_ArcAnnotationLiteral;
 
 import java.util.HashSet;
@@ -38,7 +38,7 @@ public class TransactionalInterceptorSupports_Bean implements InjectableIntercep
       this.injectProviderSupplier = injectProviderSupplier;
       this.types = Sets.of(Class.forName("io.quarkus.narayana.jta.runtime.interceptor.TransactionalInterceptorSupports", false, cl), Object.class);
       Set bindings = new HashSet();
-      bindings.add(new Transactional_ArcAnnotationLiteral(Transactional$TxType.SUPPORTS, AnnotationLiterals.EMPTY_CLASS_ARRAY, AnnotationLiterals.EMPTY_CLASS_ARRAY));
+      bindings.add(new Transactional_ArcAnnotationLiteral(Transactional.TxType.SUPPORTS, AnnotationLiterals.EMPTY_CLASS_ARRAY, AnnotationLiterals.EMPTY_CLASS_ARRAY));
       this.bindings = bindings;
     } catch (ClassNotFoundException e) {
       throw rethrow(e);
@@ -61,8 +61,7 @@ public class TransactionalInterceptorSupports_Bean implements InjectableIntercep
       InjectableReferenceProvider provider = (InjectableReferenceProvider) injectProviderSupplier.get();
       // Dedicated dependent context for this injection point
       CreationalContextImpl childContext = CreationalContextImpl.child(provider, creationalContext);
-      Object _transactionManager = provider.get(childContext);
-      instance.transactionManager = (TransactionManager) _transactionManager;
+      instance.transactionManager = (TransactionManager) provider.get(childContext);
     } catch (RuntimeException e) {
       throw new RuntimeException("Error injecting jakarta.transaction.TransactionManager io.quarkus.narayana.jta.runtime.interceptor.TransactionalInterceptorBase.transactionManager", e);
     }

@@ -1,8 +1,7 @@
 package io.quarkus.resteasy.reactive.common.runtime;
 
-import io.smallrye.config.ConfigMapping$NamingStrategy;
+import io.smallrye.config.ConfigMapping;
 import io.smallrye.config.ConfigMappingContext;
-import io.smallrye.config.ConfigMappingContext$ObjectCreator;
 import io.smallrye.config.ConfigMappingObject;
 
 import java.util.HashMap;
@@ -36,14 +35,14 @@ public class JaxRsSecurityConfig$$CMImpl implements ConfigMappingObject, JaxRsSe
         StringBuilder b;
         b = mc.getNameBuilder();
         int len = b.length();
-        mc.applyNamingStrategy(ConfigMapping$NamingStrategy.KEBAB_CASE);
+        mc.applyNamingStrategy(ConfigMapping.NamingStrategy.KEBAB_CASE);
         mc.applyBeanStyleGetters(false);
         Function p = mc.propertyName();
         if (b.length() != 0) {
             b.append('.');
         }
         b.append("deny-unannotated-endpoints");
-        ConfigMappingContext$ObjectCreator c0 = new ConfigMappingContext$ObjectCreator(mc, b.toString());
+        ConfigMappingContext.ObjectCreator c0 = mc.new ObjectCreator(b.toString());
         try {
             this.denyJaxRs = (Boolean) c0.value(Boolean.class, null).get();
         } catch (RuntimeException e) {
@@ -54,7 +53,7 @@ public class JaxRsSecurityConfig$$CMImpl implements ConfigMappingObject, JaxRsSe
             b.append('.');
         }
         b.append(p.apply("defaultRolesAllowed"));
-        ConfigMappingContext$ObjectCreator c1 = new ConfigMappingContext$ObjectCreator(mc, b.toString());
+        ConfigMappingContext.ObjectCreator c1 = mc.new ObjectCreator(b.toString());
         try {
             this.defaultRolesAllowed = (Optional) c1.optionalValues(String.class, null, List.class).get();
         } catch (RuntimeException e) {

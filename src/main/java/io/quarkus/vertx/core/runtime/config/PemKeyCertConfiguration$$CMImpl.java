@@ -1,7 +1,6 @@
 package io.quarkus.vertx.core.runtime.config;
 
 import io.smallrye.config.ConfigMappingContext;
-import io.smallrye.config.ConfigMappingContext$ObjectCreator;
 import io.smallrye.config.ConfigMappingObject;
 
 import java.util.HashMap;
@@ -29,7 +28,7 @@ public class PemKeyCertConfiguration$$CMImpl implements ConfigMappingObject, Pem
         Function nf = mc.propertyName();
         if (sb.length() != 0) sb.append('.');
         sb.append((String) nf.apply("keys"));
-        ConfigMappingContext$ObjectCreator keysCreator = new ConfigMappingContext$ObjectCreator(mc, sb.toString());
+        ConfigMappingContext.ObjectCreator keysCreator = mc.new ObjectCreator(sb.toString());
         try {
             this.keys = (Optional) keysCreator.optionalValues(String.class, null, List.class).get();
         } catch (RuntimeException e) {
@@ -38,7 +37,7 @@ public class PemKeyCertConfiguration$$CMImpl implements ConfigMappingObject, Pem
         sb.setLength(len);
         if (sb.length() != 0) sb.append('.');
         sb.append((String) nf.apply("certs"));
-        ConfigMappingContext$ObjectCreator certsCreator = new ConfigMappingContext$ObjectCreator(mc, sb.toString());
+        ConfigMappingContext.ObjectCreator certsCreator = mc.new ObjectCreator(sb.toString());
         try {
             this.certs = (Optional) certsCreator.optionalValues(String.class, null, List.class).get();
         } catch (RuntimeException e) {
@@ -46,7 +45,7 @@ public class PemKeyCertConfiguration$$CMImpl implements ConfigMappingObject, Pem
         }
         sb.setLength(len);
         // "enabled" is read from the parent name itself
-        ConfigMappingContext$ObjectCreator enabledCreator = new ConfigMappingContext$ObjectCreator(mc, sb.toString());
+        ConfigMappingContext.ObjectCreator enabledCreator = mc.new ObjectCreator(sb.toString());
         try {
             this.enabled = ((Boolean) enabledCreator.value(Boolean.class, null).get()).booleanValue();
         } catch (RuntimeException e) {

@@ -1,7 +1,6 @@
 package io.quarkus.vertx.core.runtime.config;
 
 import io.smallrye.config.ConfigMappingContext;
-import io.smallrye.config.ConfigMappingContext$ObjectCreator;
 import io.smallrye.config.ConfigMappingObject;
 
 import java.util.HashMap;
@@ -28,7 +27,7 @@ public class PfxConfiguration$$CMImpl implements ConfigMappingObject, PfxConfigu
         Function nf = mc.propertyName();
         if (sb.length() != 0) sb.append('.');
         sb.append((String) nf.apply("path"));
-        ConfigMappingContext$ObjectCreator pathCreator = new ConfigMappingContext$ObjectCreator(mc, sb.toString());
+        ConfigMappingContext.ObjectCreator pathCreator = mc.new ObjectCreator(sb.toString());
         try {
             this.path = (Optional) pathCreator.optionalValue(String.class, null).get();
         } catch (RuntimeException e) {
@@ -37,7 +36,7 @@ public class PfxConfiguration$$CMImpl implements ConfigMappingObject, PfxConfigu
         sb.setLength(len);
         if (sb.length() != 0) sb.append('.');
         sb.append((String) nf.apply("password"));
-        ConfigMappingContext$ObjectCreator passwordCreator = new ConfigMappingContext$ObjectCreator(mc, sb.toString());
+        ConfigMappingContext.ObjectCreator passwordCreator = mc.new ObjectCreator(sb.toString());
         try {
             this.password = (Optional) passwordCreator.optionalValue(String.class, null).get();
         } catch (RuntimeException e) {
@@ -45,7 +44,7 @@ public class PfxConfiguration$$CMImpl implements ConfigMappingObject, PfxConfigu
         }
         sb.setLength(len);
         // "enabled" is read from the parent name itself
-        ConfigMappingContext$ObjectCreator enabledCreator = new ConfigMappingContext$ObjectCreator(mc, sb.toString());
+        ConfigMappingContext.ObjectCreator enabledCreator = mc.new ObjectCreator(sb.toString());
         try {
             this.enabled = ((Boolean) enabledCreator.value(Boolean.class, null).get()).booleanValue();
         } catch (RuntimeException e) {
