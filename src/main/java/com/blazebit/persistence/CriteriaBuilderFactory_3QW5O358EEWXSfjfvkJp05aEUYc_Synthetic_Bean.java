@@ -45,11 +45,10 @@ public class CriteriaBuilderFactory_3QW5O358EEWXSfjfvkJp05aEUYc_Synthetic_Bean i
     }
 
     private CriteriaBuilderFactory doCreate(CreationalContext creationalContext) {
-        Map map = Collections.emptyMap();
-        Map map2 = this.params;
-        final SyntheticCreationalContextImpl cc = new SyntheticCreationalContextImpl(creationalContext, map2, map);
+        Map injectedReferences = Collections.emptyMap();
+        final SyntheticCreationalContextImpl syntheticContext = new SyntheticCreationalContextImpl(creationalContext, this.params, injectedReferences);
         try {
-            return this.createSynthetic(cc);
+            return this.createSynthetic(syntheticContext);
         }
         catch (Exception ex) {
             StringBuilder sb = new StringBuilder();
@@ -63,7 +62,7 @@ public class CriteriaBuilderFactory_3QW5O358EEWXSfjfvkJp05aEUYc_Synthetic_Bean i
         Function function = (Function)ArcRecorder.syntheticBeanProviders
                 .get("com_blazebit_persistence_CriteriaBuilderFactory_b94448f5f0c626f65a7239de45c0ea56f45beab6");
         if (function != null) {
-            return (CriteriaBuilderFactory)function.apply((Object)syntheticCreationalContext);
+            return (CriteriaBuilderFactory)function.apply(syntheticCreationalContext);
         }
         throw new CreationException("Synthetic bean instance for com.blazebit.persistence.CriteriaBuilderFactory not initialized yet: com_blazebit_persistence_CriteriaBuilderFactory_b94448f5f0c626f65a7239de45c0ea56f45beab6\n\t- a synthetic bean initialized during RUNTIME_INIT must not be accessed during STATIC_INIT\n\t- RUNTIME_INIT build steps that require access to synthetic beans initialized during RUNTIME_INIT should consume the SyntheticBeansRuntimeInitBuildItem");
     }
@@ -116,8 +115,8 @@ public class CriteriaBuilderFactory_3QW5O358EEWXSfjfvkJp05aEUYc_Synthetic_Bean i
             return false;
         }
         if (obj instanceof InjectableBean) {
-            InjectableBean br = (InjectableBean)obj;
-            return this.getIdentifier().equals(br.getIdentifier());
+            InjectableBean other = (InjectableBean)obj;
+            return this.getIdentifier().equals(other.getIdentifier());
         }
         return false;
     }

@@ -20,9 +20,9 @@ public class Flyway_Observer_Synthetic__nISje4sb0JKjp_aFjL9C1HTyWw implements In
    public Flyway_Observer_Synthetic__nISje4sb0JKjp_aFjL9C1HTyWw() {
       try {
          ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
-         this.observedType = (Type)Class.forName("io.quarkus.runtime.StartupEvent", false, classLoader);
+         this.observedType = Class.forName("io.quarkus.runtime.StartupEvent", false, classLoader);
       } catch (Throwable thrown) {
-         throw sneakyThrow(thrown);
+         throw rethrow(thrown);
       }
    }
 
@@ -51,7 +51,7 @@ public class Flyway_Observer_Synthetic__nISje4sb0JKjp_aFjL9C1HTyWw implements In
       return "Synthetic observer [id=Up7xtfSzNyp7SZPy-BVBZSYWSmo]";
    }
 
-   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
       throw (T)thrown;
    }
 }

@@ -20,7 +20,6 @@ import jakarta.enterprise.context.spi.CreationalContext;
 import jakarta.enterprise.inject.CreationException;
 import jakarta.inject.Singleton;
 
-import java.lang.reflect.Type;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -40,7 +39,7 @@ public class Flyway_Up7xtfSzNyp7SZPy_BVBZSYWSmo_Synthetic_Bean implements Inject
          this.types = Sets.of(new Object[]{Object.class, Class.forName("org.flywaydb.core.Flyway", false, classLoader)});
          this.params = Collections.emptyMap();
       } catch (Throwable thrown) {
-         throw sneakyThrow(thrown);
+         throw rethrow(thrown);
       }
    }
 
@@ -62,16 +61,15 @@ public class Flyway_Up7xtfSzNyp7SZPy_BVBZSYWSmo_Synthetic_Bean implements Inject
 
             try {
                Class containerClass = Class.forName("io.quarkus.flyway.runtime.FlywayContainer", false, classLoader);
-               TypeAndQualifiers typeAndQualifiers = new TypeAndQualifiers((Type)containerClass, null);
-               Object provider = (InjectableReferenceProvider)this.injectProviderSupplier.get();
-               CreationalContextImpl childContext = CreationalContextImpl.child((InjectableReferenceProvider)provider, context);
-               Object reference = ((InjectableReferenceProvider)provider).get((CreationalContext)childContext);
+               TypeAndQualifiers typeAndQualifiers = new TypeAndQualifiers(containerClass, null);
+               InjectableReferenceProvider provider = (InjectableReferenceProvider)this.injectProviderSupplier.get();
+               CreationalContextImpl childContext = CreationalContextImpl.child(provider, context);
+               Object reference = provider.get(childContext);
                injectedReferences.put(typeAndQualifiers, reference);
             } catch (RuntimeException e) {
                throw new RuntimeException("Error injecting synthetic injection point of bean: " + "Up7xtfSzNyp7SZPy-BVBZSYWSmo", e);
             }
 
-            Map params = this.params;
             SyntheticCreationalContextImpl syntheticContext = new SyntheticCreationalContextImpl(context, params, injectedReferences);
 
             try {
@@ -94,7 +92,7 @@ public class Flyway_Up7xtfSzNyp7SZPy_BVBZSYWSmo_Synthetic_Bean implements Inject
             throw new InactiveBeanException(message.toString());
          }
       } catch (Throwable thrown) {
-         throw sneakyThrow(thrown);
+         throw rethrow(thrown);
       }
    }
 
@@ -107,7 +105,7 @@ public class Flyway_Up7xtfSzNyp7SZPy_BVBZSYWSmo_Synthetic_Bean implements Inject
             throw new CreationException("Synthetic bean instance for org.flywaydb.core.Flyway not initialized yet: org_flywaydb_core_Flyway_19f703bad59ed158c33a662743228ecd5787c222\n\t- a synthetic bean initialized during RUNTIME_INIT must not be accessed during STATIC_INIT\n\t- RUNTIME_INIT build steps that require access to synthetic beans initialized during RUNTIME_INIT should consume the SyntheticBeansRuntimeInitBuildItem");
          }
       } catch (Throwable thrown) {
-         throw sneakyThrow(thrown);
+         throw rethrow(thrown);
       }
    }
 
@@ -120,7 +118,7 @@ public class Flyway_Up7xtfSzNyp7SZPy_BVBZSYWSmo_Synthetic_Bean implements Inject
             throw new CreationException("ActiveResult of synthetic bean for org.flywaydb.core.Flyway not initialized yet: org_flywaydb_core_Flyway_19f703bad59ed158c33a662743228ecd5787c222\n\t- a synthetic bean initialized during RUNTIME_INIT must not be accessed during STATIC_INIT\n\t- RUNTIME_INIT build steps that require access to synthetic beans initialized during RUNTIME_INIT should consume the SyntheticBeansRuntimeInitBuildItem");
          }
       } catch (Throwable thrown) {
-         throw sneakyThrow(thrown);
+         throw rethrow(thrown);
       }
    }
 
@@ -136,7 +134,7 @@ public class Flyway_Up7xtfSzNyp7SZPy_BVBZSYWSmo_Synthetic_Bean implements Inject
             }
          }
       } catch (Throwable thrown) {
-         throw sneakyThrow(thrown);
+         throw rethrow(thrown);
       }
    }
 
@@ -183,7 +181,7 @@ public class Flyway_Up7xtfSzNyp7SZPy_BVBZSYWSmo_Synthetic_Bean implements Inject
       return Beans.toString(this);
    }
 
-   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
       throw (T)thrown;
    }
 }

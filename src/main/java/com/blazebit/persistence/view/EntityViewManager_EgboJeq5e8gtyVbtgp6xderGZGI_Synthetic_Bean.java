@@ -29,11 +29,10 @@ public class EntityViewManager_EgboJeq5e8gtyVbtgp6xderGZGI_Synthetic_Bean implem
   private EntityViewManager doCreate(jakarta.enterprise.context.spi.CreationalContext context) {
     
     java.util.Map references = java.util.Collections.emptyMap();
-    java.util.Map params = this.params;
     
     io.quarkus.arc.impl.SyntheticCreationalContextImpl syntheticContext = new io.quarkus.arc.impl.SyntheticCreationalContextImpl(context, params, references);
     try {
-        return createSynthetic((io.quarkus.arc.SyntheticCreationalContext)syntheticContext);
+        return createSynthetic(syntheticContext);
       } catch (Exception e) {
         throw new jakarta.enterprise.inject.CreationException("Error creating synthetic bean [" + "EgboJeq5e8gtyVbtgp6xderGZGI" + "]: " + e.toString(), e);
       }
@@ -65,7 +64,7 @@ public class EntityViewManager_EgboJeq5e8gtyVbtgp6xderGZGI_Synthetic_Bean implem
   @Override
   public EntityViewManager get(jakarta.enterprise.context.spi.CreationalContext creationalContext) {
         jakarta.enterprise.context.spi.Context context = io.quarkus.arc.Arc.container().getActiveContext(jakarta.inject.Singleton.class);
-    return (com.blazebit.persistence.view.EntityViewManager) context.get((io.quarkus.arc.InjectableBean) this, new io.quarkus.arc.impl.CreationalContextImpl(this));
+    return (com.blazebit.persistence.view.EntityViewManager) context.get(this, new io.quarkus.arc.impl.CreationalContextImpl(this));
   }
 
   @Override

@@ -29,7 +29,7 @@ public class OffsetStorageConfigGroup$$CMImpl
         final Function nf = mc.propertyName();
         if (sb.length() != 0) sb.append('.');
         sb.append((String)nf.apply("type"));
-        final ConfigMappingContext.ObjectCreator mapper = new ConfigMappingContext.ObjectCreator(mc, sb.toString());
+        final ConfigMappingContext.ObjectCreator mapper = mc.new ObjectCreator(sb.toString());
         try {
             this.type = (String)mapper.value(String.class, null).get();
         }
@@ -39,7 +39,7 @@ public class OffsetStorageConfigGroup$$CMImpl
         sb.setLength(length);
         if (sb.length() != 0) sb.append('.');
         sb.append((String)nf.apply("config"));
-        final ConfigMappingContext.ObjectCreator mapper2 = new ConfigMappingContext.ObjectCreator(mc, sb.toString());
+        final ConfigMappingContext.ObjectCreator mapper2 = mc.new ObjectCreator(sb.toString());
         try {
             this.config = (Map)mapper2.values(String.class, null, String.class, null, null, null).get();
         }

@@ -32,7 +32,7 @@ public class PipelineConfigGroup$$CMImpl
         final Function nf = mc.propertyName();
         if (sb.length() != 0) sb.append('.');
         sb.append("schema.history");
-        final ConfigMappingContext.ObjectCreator mapper = new ConfigMappingContext.ObjectCreator(mc, sb.toString());
+        final ConfigMappingContext.ObjectCreator mapper = mc.new ObjectCreator(sb.toString());
         try {
             this.schema = (SchemaHistoryConfigGroup)mapper.group(SchemaHistoryConfigGroup.class).get();
         }
@@ -42,7 +42,7 @@ public class PipelineConfigGroup$$CMImpl
         sb.setLength(length);
         if (sb.length() != 0) sb.append('.');
         sb.append((String)nf.apply("offset"));
-        final ConfigMappingContext.ObjectCreator mapper2 = new ConfigMappingContext.ObjectCreator(mc, sb.toString());
+        final ConfigMappingContext.ObjectCreator mapper2 = mc.new ObjectCreator(sb.toString());
         try {
             this.offset = (OffsetConfigGroup)mapper2.group(OffsetConfigGroup.class).get();
         }

@@ -14,7 +14,6 @@ import io.quarkus.arc.runtime.ConfigMappingCreator;
 import jakarta.enterprise.context.spi.CreationalContext;
 import jakarta.enterprise.inject.CreationException;
 
-import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
@@ -25,13 +24,13 @@ public class PipelineConfigGroup_9Np2Si_MUx1kz5m9o3jqSwkxngI_Synthetic_Bean impl
         Supplier {
 
     private final Set types;
-    private final Supplier injectionPointSupplier;
+    private final Supplier injectProviderSupplier1;
     private final Map params;
 
     public PipelineConfigGroup_9Np2Si_MUx1kz5m9o3jqSwkxngI_Synthetic_Bean() {
         try {
             ClassLoader tccl = Thread.currentThread().getContextClassLoader();
-            this.injectionPointSupplier = new FixedValueSupplier((Object)(new InjectionPointProvider()));
+            this.injectProviderSupplier1 = new FixedValueSupplier(new InjectionPointProvider());
             this.types = Sets.of(new Object[]{Class.forName("io.debezium.platform.config.PipelineConfigGroup", false, tccl), Object.class});
             Map paramMap = new HashMap();
             paramMap.put("prefix", "pipeline");
@@ -39,7 +38,7 @@ public class PipelineConfigGroup_9Np2Si_MUx1kz5m9o3jqSwkxngI_Synthetic_Bean impl
             paramMap.put("type", typeClass);
             this.params = paramMap;
         } catch (Throwable e) {
-            throw sneakyThrow(e);
+            throw rethrow(e);
         }
     }
 
@@ -58,17 +57,15 @@ public class PipelineConfigGroup_9Np2Si_MUx1kz5m9o3jqSwkxngI_Synthetic_Bean impl
 
             try {
                 Class injectionPointClass = Class.forName("jakarta.enterprise.inject.spi.InjectionPoint", false, tccl);
-                SyntheticCreationalContextImpl.TypeAndQualifiers key = new SyntheticCreationalContextImpl.TypeAndQualifiers((Type) injectionPointClass, null);
-                Supplier supplier = this.injectionPointSupplier;
-                InjectableReferenceProvider provider = (InjectableReferenceProvider) supplier.get();
+                SyntheticCreationalContextImpl.TypeAndQualifiers key = new SyntheticCreationalContextImpl.TypeAndQualifiers(injectionPointClass, null);
+                InjectableReferenceProvider provider = (InjectableReferenceProvider) this.injectProviderSupplier1.get();
                 Object reference = provider.get(CreationalContextImpl.child(provider, context));
                 injectedReferences.put(key, reference);
             } catch (RuntimeException e) {
-                throw sneakyThrow(new RuntimeException("Error injecting synthetic injection point of bean: 9Np2Si_MUx1kz5m9o3jqSwkxngI", e));
+                throw rethrow(new RuntimeException("Error injecting synthetic injection point of bean: 9Np2Si_MUx1kz5m9o3jqSwkxngI", e));
             }
 
-            Map beanParams = this.params;
-            SyntheticCreationalContextImpl syntheticContext = new SyntheticCreationalContextImpl(context, beanParams, injectedReferences);
+            SyntheticCreationalContextImpl syntheticContext = new SyntheticCreationalContextImpl(context, this.params, injectedReferences);
 
             try {
                 return this.createSynthetic(syntheticContext);
@@ -79,10 +76,10 @@ public class PipelineConfigGroup_9Np2Si_MUx1kz5m9o3jqSwkxngI_Synthetic_Bean impl
                 builder.append("]: ");
                 builder.append(e.toString());
                 String message = builder.toString();
-                throw sneakyThrow(new CreationException(message, e));
+                throw rethrow(new CreationException(message, e));
             }
         } catch (Throwable e) {
-            throw sneakyThrow(e);
+            throw rethrow(e);
         }
     }
 
@@ -95,9 +92,9 @@ public class PipelineConfigGroup_9Np2Si_MUx1kz5m9o3jqSwkxngI_Synthetic_Bean impl
             return this.doCreate(context);
         } catch (Exception e) {
             if (e instanceof RuntimeException) {
-                throw sneakyThrow(e);
+                throw rethrow(e);
             } else {
-                throw sneakyThrow(new CreationException(e));
+                throw rethrow(new CreationException(e));
             }
         }
     }
@@ -153,7 +150,7 @@ public class PipelineConfigGroup_9Np2Si_MUx1kz5m9o3jqSwkxngI_Synthetic_Bean impl
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

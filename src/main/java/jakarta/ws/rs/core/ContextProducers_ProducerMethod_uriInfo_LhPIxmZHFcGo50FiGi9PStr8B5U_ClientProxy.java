@@ -23,97 +23,95 @@ public class ContextProducers_ProducerMethod_uriInfo_LhPIxmZHFcGo50FiGi9PStr8B5U
    }
 
    // Looks up the current contextual instance every call, so each request sees its own UriInfo
-   private UriInfo delegate() {
-      InjectableBean bean = this.bean;
-      InjectableContext context = this.context;
+   private UriInfo arc$delegate() {
       return (UriInfo)ClientProxies.getSingleContextDelegate(context, bean);
    }
 
    public Object arc_contextualInstance() {
-      return this.delegate();
+      return this.arc$delegate();
    }
 
    public InjectableBean arc_bean() {
       return this.bean;
    }
 
-   public URI relativize(URI arg0) {
-      return this.delegate().relativize(arg0);
+   public URI relativize(URI uri) {
+      return this.arc$delegate().relativize(uri);
    }
 
    public List<String> getMatchedURIs() {
-      return this.delegate().getMatchedURIs();
+      return this.arc$delegate().getMatchedURIs();
    }
 
    public String toString() {
-      return this.delegate().toString();
+      return this.arc$delegate().toString();
    }
 
    public URI getRequestUri() {
-      return this.delegate().getRequestUri();
+      return this.arc$delegate().getRequestUri();
    }
 
-   public List<PathSegment> getPathSegments(boolean arg0) {
-      return this.delegate().getPathSegments(arg0);
+   public List<PathSegment> getPathSegments(boolean decode) {
+      return this.arc$delegate().getPathSegments(decode);
    }
 
    public UriBuilder getAbsolutePathBuilder() {
-      return this.delegate().getAbsolutePathBuilder();
+      return this.arc$delegate().getAbsolutePathBuilder();
    }
 
-   public String getPath(boolean arg0) {
-      return this.delegate().getPath(arg0);
+   public String getPath(boolean decode) {
+      return this.arc$delegate().getPath(decode);
    }
 
-   public List<String> getMatchedURIs(boolean arg0) {
-      return this.delegate().getMatchedURIs(arg0);
+   public List<String> getMatchedURIs(boolean decode) {
+      return this.arc$delegate().getMatchedURIs(decode);
    }
 
    public List<PathSegment> getPathSegments() {
-      return this.delegate().getPathSegments();
+      return this.arc$delegate().getPathSegments();
    }
 
-   public MultivaluedMap<String, String> getPathParameters(boolean arg0) {
-      return this.delegate().getPathParameters(arg0);
+   public MultivaluedMap<String, String> getPathParameters(boolean decode) {
+      return this.arc$delegate().getPathParameters(decode);
    }
 
    public MultivaluedMap<String, String> getPathParameters() {
-      return this.delegate().getPathParameters();
+      return this.arc$delegate().getPathParameters();
    }
 
    public MultivaluedMap<String, String> getQueryParameters() {
-      return this.delegate().getQueryParameters();
+      return this.arc$delegate().getQueryParameters();
    }
 
    public List<Object> getMatchedResources() {
-      return this.delegate().getMatchedResources();
+      return this.arc$delegate().getMatchedResources();
    }
 
    public URI getAbsolutePath() {
-      return this.delegate().getAbsolutePath();
+      return this.arc$delegate().getAbsolutePath();
    }
 
-   public MultivaluedMap<String, String> getQueryParameters(boolean arg0) {
-      return this.delegate().getQueryParameters(arg0);
+   public MultivaluedMap<String, String> getQueryParameters(boolean decode) {
+      return this.arc$delegate().getQueryParameters(decode);
    }
 
-   public URI resolve(URI arg0) {
-      return this.delegate().resolve(arg0);
+   public URI resolve(URI uri) {
+      return this.arc$delegate().resolve(uri);
    }
 
    public URI getBaseUri() {
-      return this.delegate().getBaseUri();
+      return this.arc$delegate().getBaseUri();
    }
 
    public UriBuilder getRequestUriBuilder() {
-      return this.delegate().getRequestUriBuilder();
+      return this.arc$delegate().getRequestUriBuilder();
    }
 
    public String getPath() {
-      return this.delegate().getPath();
+      return this.arc$delegate().getPath();
    }
 
    public UriBuilder getBaseUriBuilder() {
-      return this.delegate().getBaseUriBuilder();
+      return this.arc$delegate().getBaseUriBuilder();
    }
 }

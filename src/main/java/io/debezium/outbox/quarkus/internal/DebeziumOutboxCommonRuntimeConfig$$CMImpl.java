@@ -2,7 +2,6 @@ package io.debezium.outbox.quarkus.internal;
 
 import io.smallrye.config.ConfigMapping;
 import io.smallrye.config.ConfigMappingContext;
-import io.smallrye.config.ConfigMappingContext$ObjectCreator;
 import io.smallrye.config.ConfigMappingObject;
 
 import java.util.HashMap;
@@ -28,9 +27,9 @@ public class DebeziumOutboxCommonRuntimeConfig$$CMImpl implements ConfigMappingO
             nb.append('.');
         }
         nb.append(pnames.apply("removeAfterInsert"));
-        final ConfigMappingContext$ObjectCreator removeAfterInsert = new ConfigMappingContext$ObjectCreator(mc, nb.toString());
+        final ConfigMappingContext.ObjectCreator mapper = mc.new ObjectCreator(nb.toString());
         try {
-            this.removeAfterInsert = (Boolean) removeAfterInsert.value(Boolean.class, null).get();
+            this.removeAfterInsert = (Boolean) mapper.value(Boolean.class, null).get();
         } catch (RuntimeException e) {
             mc.reportProblem(e);
         }
@@ -58,11 +57,11 @@ public class DebeziumOutboxCommonRuntimeConfig$$CMImpl implements ConfigMappingO
 
     public static Map<String, Map<String, Set<String>>> getNames() {
         final Map<String, Map<String, Set<String>>> names = new HashMap<>();
-        final Map<String, Set<String>> namesByClass = new HashMap<>();
+        final Map<String, Set<String>> rootNames = new HashMap<>();
         final Set<String> keys = new HashSet<>();
         keys.add("remove-after-insert");
-        namesByClass.put("", keys);
-        names.put("io.debezium.outbox.quarkus.internal.DebeziumOutboxCommonRuntimeConfig", namesByClass);
+        rootNames.put("", keys);
+        names.put("io.debezium.outbox.quarkus.internal.DebeziumOutboxCommonRuntimeConfig", rootNames);
         return names;
     }
 

@@ -1,6 +1,5 @@
 package io.debezium.outbox.quarkus.internal;
 
-import io.quarkus.arc.BeanCreator;
 import io.quarkus.arc.InjectableBean;
 import io.quarkus.arc.InjectableReferenceProvider;
 import io.quarkus.arc.SyntheticCreationalContext;
@@ -29,15 +28,14 @@ public class DebeziumOutboxRuntimeConfig_jh08ZZG_tJyu_fB21RffAQiWDfI_Synthetic_B
     public DebeziumOutboxRuntimeConfig_jh08ZZG_tJyu_fB21RffAQiWDfI_Synthetic_Bean() {
         try {
             ClassLoader contextClassLoader = Thread.currentThread().getContextClassLoader();
-            InjectionPointProvider provider = new InjectionPointProvider();
-            this.injectProviderSupplier1 = new FixedValueSupplier(provider);
+            this.injectProviderSupplier1 = new FixedValueSupplier(new InjectionPointProvider());
             this.types = Sets.of(new Object[]{Class.forName("io.debezium.outbox.quarkus.internal.DebeziumOutboxRuntimeConfig", false, contextClassLoader), Object.class});
             HashMap params = new HashMap();
             params.put("prefix", "quarkus.debezium-outbox");
             params.put("type", Class.forName("io.debezium.outbox.quarkus.internal.DebeziumOutboxRuntimeConfig", false, Thread.currentThread().getContextClassLoader()));
             this.params = params;
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
         }
     }
 
@@ -51,7 +49,7 @@ public class DebeziumOutboxRuntimeConfig_jh08ZZG_tJyu_fB21RffAQiWDfI_Synthetic_B
 
     private DebeziumOutboxRuntimeConfig doCreate(CreationalContext context) {
         try {
-            HashMap injectedValues = new HashMap();
+            HashMap injectedReferences = new HashMap();
             ClassLoader contextClassLoader = Thread.currentThread().getContextClassLoader();
 
             try {
@@ -60,15 +58,15 @@ public class DebeziumOutboxRuntimeConfig_jh08ZZG_tJyu_fB21RffAQiWDfI_Synthetic_B
                 Object provider = this.injectProviderSupplier1.get();
                 CreationalContextImpl childContext = CreationalContextImpl.child((InjectableReferenceProvider) provider, context);
                 Object injectionPoint = ((InjectableReferenceProvider) provider).get(childContext);
-                injectedValues.put(typeAndQualifiers, injectionPoint);
+                injectedReferences.put(typeAndQualifiers, injectionPoint);
             } catch (RuntimeException e) {
                 throw new RuntimeException("Error injecting synthetic injection point of bean: jh08ZZG-tJyu_fB21RffAQiWDfI", e);
             }
 
-            SyntheticCreationalContextImpl syntheticContext = new SyntheticCreationalContextImpl(context, this.params, injectedValues);
+            SyntheticCreationalContextImpl syntheticContext = new SyntheticCreationalContextImpl(context, this.params, injectedReferences);
 
             try {
-                return (DebeziumOutboxRuntimeConfig) this.createSynthetic(syntheticContext);
+                return this.createSynthetic(syntheticContext);
             } catch (Exception e) {
                 StringBuilder message = (new StringBuilder()).append("Error creating synthetic bean [");
                 message.append("jh08ZZG-tJyu_fB21RffAQiWDfI");
@@ -76,13 +74,13 @@ public class DebeziumOutboxRuntimeConfig_jh08ZZG_tJyu_fB21RffAQiWDfI_Synthetic_B
                 message.append(e.toString());
                 throw new CreationException(message.toString(), e);
             }
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
         }
     }
 
     private DebeziumOutboxRuntimeConfig createSynthetic(SyntheticCreationalContext context) {
-        return (DebeziumOutboxRuntimeConfig) ((BeanCreator) (new ConfigMappingCreator())).create(context);
+        return (DebeziumOutboxRuntimeConfig) new ConfigMappingCreator().create(context);
     }
 
     public DebeziumOutboxRuntimeConfig create(CreationalContext context) {
@@ -137,7 +135,7 @@ public class DebeziumOutboxRuntimeConfig_jh08ZZG_tJyu_fB21RffAQiWDfI_Synthetic_B
     }
 
     // Rethrows any throwable, including checked ones, without declaring it
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

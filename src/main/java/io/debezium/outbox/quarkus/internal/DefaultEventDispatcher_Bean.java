@@ -45,23 +45,23 @@ public class DefaultEventDispatcher_Bean implements InjectableBean, Supplier {
         return proxy;
     }
 
-    public DefaultEventDispatcher_Bean(Supplier supplier, Supplier injectProviderSupplier2) {
+    public DefaultEventDispatcher_Bean(Supplier configSupplier, Supplier entityManagerSupplier) {
         try {
             ClassLoader contextClassLoader = Thread.currentThread().getContextClassLoader();
             Set qualifiers = Qualifiers.IP_DEFAULT_QUALIFIERS;
             HashSet annotations = new HashSet();
             annotations.add(InjectLiteral.INSTANCE);
             Field configField = Reflections.findField(AbstractEventDispatcher.class, "config");
-            CurrentInjectionPointProvider provider = new CurrentInjectionPointProvider(this, supplier,
+            CurrentInjectionPointProvider provider = new CurrentInjectionPointProvider(this, configSupplier,
                     Class.forName("io.debezium.outbox.quarkus.internal.DebeziumOutboxRuntimeConfig", false, contextClassLoader), qualifiers, annotations, configField, -1, false);
             this.injectProviderSupplier1 = new FixedValueSupplier(provider);
-            this.injectProviderSupplier2 = injectProviderSupplier2;
+            this.injectProviderSupplier2 = entityManagerSupplier;
             this.types = Sets.of(new Object[]{Class.forName("io.debezium.outbox.quarkus.internal.EventDispatcher", false, contextClassLoader),
                     new ParameterizedTypeImpl(Class.forName("io.debezium.outbox.quarkus.internal.AbstractEventWriter", false, contextClassLoader), new Type[]{Void.class}, (Type) null),
                     Class.forName("io.debezium.outbox.quarkus.internal.AbstractEventDispatcher", false, contextClassLoader), Object.class,
                     Class.forName("io.debezium.outbox.quarkus.internal.DefaultEventDispatcher", false, contextClassLoader)});
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
         }
     }
 
@@ -110,7 +110,7 @@ public class DefaultEventDispatcher_Bean implements InjectableBean, Supplier {
     }
 
     public DefaultEventDispatcher get(CreationalContext context) {
-        return (DefaultEventDispatcher) this.proxy();
+        return this.proxy();
     }
 
     public Set getTypes() {
@@ -146,7 +146,7 @@ public class DefaultEventDispatcher_Bean implements InjectableBean, Supplier {
     }
 
     // Rethrows any throwable, including checked ones, without declaring it
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

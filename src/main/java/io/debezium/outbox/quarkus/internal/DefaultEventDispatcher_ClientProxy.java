@@ -17,11 +17,10 @@ public class DefaultEventDispatcher_ClientProxy extends DefaultEventDispatcher i
     public DefaultEventDispatcher_ClientProxy(final String beanId) {
         final ArcContainer container = Arc.container();
         bean = container.bean(beanId);
-        context = container.getContexts(bean.getScope()).get(0);
+        context = (InjectableContext) container.getContexts(bean.getScope()).get(0);
     }
 
     private DefaultEventDispatcher arc$delegate() {
-        final InjectableBean bean = this.bean;
         return (DefaultEventDispatcher) ClientProxies.getApplicationScopedDelegate(context, bean);
     }
 
@@ -31,13 +30,6 @@ public class DefaultEventDispatcher_ClientProxy extends DefaultEventDispatcher i
 
     public InjectableBean arc_bean() {
         return bean;
-    }
-
-    public Object persist_2(Map map) {
-        if (bean != null) {
-            return this.arc$delegate().persist_2(map);
-        }
-        return super.persist_2(map);
     }
 
     public String toString() {

@@ -25,8 +25,8 @@ public class DefaultEventDispatcher_Observer_onExportedEvent_3tz712RxS62eqSBb5bC
             this.observedType = new ParameterizedTypeImpl(Class.forName("io.debezium.outbox.quarkus.ExportedEvent", false, Thread.currentThread().getContextClassLoader()),
                     new Type[]{WildcardTypeImpl.withUpperBound(Object.class), WildcardTypeImpl.withUpperBound(Object.class)}, (Type) null);
             this.declaringProviderSupplier = declaringProviderSupplier;
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
         }
     }
 
@@ -63,7 +63,7 @@ public class DefaultEventDispatcher_Observer_onExportedEvent_3tz712RxS62eqSBb5bC
     }
 
     // Rethrows any throwable, including checked ones, without declaring it
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -20,7 +20,7 @@ public class SignalDataCollectionChecker_Bean implements io.quarkus.arc.Injectab
       );
       
     } catch (java.lang.Throwable throwable) {
-      throw sneakyRethrow(throwable);
+      throw rethrow(throwable);
     }
   }
 
@@ -40,8 +40,7 @@ public class SignalDataCollectionChecker_Bean implements io.quarkus.arc.Injectab
   }
 
   private io.debezium.platform.environment.actions.SignalDataCollectionChecker doCreate(jakarta.enterprise.context.spi.CreationalContext creationalContext) {
-    io.debezium.platform.environment.actions.SignalDataCollectionChecker instance = new io.debezium.platform.environment.actions.SignalDataCollectionChecker();
-    return instance;
+    return new io.debezium.platform.environment.actions.SignalDataCollectionChecker();
   }
 
   @java.lang.Override
@@ -58,7 +57,7 @@ public class SignalDataCollectionChecker_Bean implements io.quarkus.arc.Injectab
   }
 
   public io.debezium.platform.environment.actions.SignalDataCollectionChecker get(jakarta.enterprise.context.spi.CreationalContext creationalContext) {
-    return (io.debezium.platform.environment.actions.SignalDataCollectionChecker) proxy();
+    return proxy();
     
   }
 
@@ -111,7 +110,7 @@ public class SignalDataCollectionChecker_Bean implements io.quarkus.arc.Injectab
     return io.quarkus.arc.impl.Beans.toString(this);
   }
 
-  private static <T extends java.lang.Throwable> RuntimeException sneakyRethrow(java.lang.Throwable t) throws T {
+  private static <T extends java.lang.Throwable> RuntimeException rethrow(java.lang.Throwable t) throws T {
     throw (T) t;
   }
 }

@@ -15,7 +15,7 @@ public class SignalDataCollectionChecker_ClientProxy extends io.debezium.platfor
     this.context = (io.quarkus.arc.InjectableContext) container.getContexts(bean.getScope()).get(0);
   }
 
-  private io.debezium.platform.environment.actions.SignalDataCollectionChecker resolveDelegate() {
+  private io.debezium.platform.environment.actions.SignalDataCollectionChecker arc$delegate() {
     
     return (io.debezium.platform.environment.actions.SignalDataCollectionChecker) io.quarkus.arc.impl.ClientProxies.getApplicationScopedDelegate(context, bean);
     
@@ -23,7 +23,7 @@ public class SignalDataCollectionChecker_ClientProxy extends io.debezium.platfor
 
   @Override
   public java.lang.Object arc_contextualInstance() {
-    return resolveDelegate();
+    return arc$delegate();
   }
 
   
@@ -34,7 +34,7 @@ public class SignalDataCollectionChecker_ClientProxy extends io.debezium.platfor
   @Override
   public java.lang.String toString() {
     if (bean != null) {
-      return resolveDelegate().toString();
+      return arc$delegate().toString();
     }
     return super.toString();
   }
@@ -42,7 +42,7 @@ public class SignalDataCollectionChecker_ClientProxy extends io.debezium.platfor
   @Override
   public boolean verifyTableStructure(java.sql.Connection connection,java.lang.String catalog,java.lang.String schema,java.lang.String table) {
     if (bean != null) {
-      return resolveDelegate().verifyTableStructure(connection,catalog,schema,table);
+      return arc$delegate().verifyTableStructure(connection,catalog,schema,table);
     }
     return super.verifyTableStructure(connection,catalog,schema,table);
   }

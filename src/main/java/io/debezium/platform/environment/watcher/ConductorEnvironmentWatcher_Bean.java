@@ -93,7 +93,7 @@ public class ConductorEnvironmentWatcher_Bean extends Object
             Supplier consumerSupplier) {
         super();
         try {
-            // Qualifiers
+            // Logger injection point
             this.loggerSupplier = new FixedValueSupplier(new CurrentInjectionPointProvider(this, loggerSupplier,
                     Class.forName("org.jboss.logging.Logger", false, Thread.currentThread().getContextClassLoader()),
                     Qualifiers.IP_DEFAULT_QUALIFIERS, new HashSet(),
@@ -102,13 +102,13 @@ public class ConductorEnvironmentWatcher_Bean extends Object
                     0, false));
             this.configSupplier = configSupplier;
             this.consumerSupplier = consumerSupplier;
-            // SimpleBean types
+            // bean types
             this.types = Sets.of(
                     Class.forName("io.debezium.platform.environment.watcher.ConductorEnvironmentWatcher", false,
                             Thread.currentThread().getContextClassLoader()),
                     Object.class);
         } catch (Throwable throwable) {
-            throw sneakyThrow(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -135,7 +135,7 @@ public class ConductorEnvironmentWatcher_Bean extends Object
             if (exception instanceof RuntimeException) {
                 throw (RuntimeException) exception;
             }
-            throw sneakyThrow(new CreationException(exception));
+            throw rethrow(new CreationException(exception));
         }
     }
 
@@ -150,7 +150,7 @@ public class ConductorEnvironmentWatcher_Bean extends Object
 
     // Rethrows any throwable without declaring it
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
         throw (T) throwable;
     }
 

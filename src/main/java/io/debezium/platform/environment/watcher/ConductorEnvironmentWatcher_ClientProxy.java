@@ -22,9 +22,8 @@ public class ConductorEnvironmentWatcher_ClientProxy
     }
 
     private ConductorEnvironmentWatcher arc$delegate() {
-        ConductorEnvironmentWatcher _delegate = (ConductorEnvironmentWatcher) ClientProxies.getApplicationScopedDelegate(context,
+        return (ConductorEnvironmentWatcher) ClientProxies.getApplicationScopedDelegate(context,
                 this.bean);
-        return _delegate;
     }
 
     public Object arc_contextualInstance() {

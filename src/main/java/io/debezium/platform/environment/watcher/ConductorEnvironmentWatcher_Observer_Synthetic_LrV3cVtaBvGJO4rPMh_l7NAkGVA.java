@@ -44,10 +44,10 @@ public class ConductorEnvironmentWatcher_Observer_Synthetic_LrV3cVtaBvGJO4rPMh_l
 
     public ConductorEnvironmentWatcher_Observer_Synthetic_LrV3cVtaBvGJO4rPMh_l7NAkGVA() {
         try {
-            this.observedType = (Type) Class.forName("io.quarkus.runtime.StartupEvent", false,
+            this.observedType = Class.forName("io.quarkus.runtime.StartupEvent", false,
                     Thread.currentThread().getContextClassLoader());
         } catch (Throwable throwable) {
-            throw sneakyThrow(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -57,7 +57,7 @@ public class ConductorEnvironmentWatcher_Observer_Synthetic_LrV3cVtaBvGJO4rPMh_l
 
     // Rethrows any throwable without declaring it
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
         throw (T) throwable;
     }
 }

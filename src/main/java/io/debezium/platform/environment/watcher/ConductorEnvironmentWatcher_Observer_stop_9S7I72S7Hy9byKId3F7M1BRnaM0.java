@@ -29,12 +29,12 @@ public class ConductorEnvironmentWatcher_Observer_stop_9S7I72S7Hy9byKId3F7M1BRna
     @Override
     public void notify(EventContext eventContext) {
         Object declaringProvider = this.declaringProviderSupplier.get();
-        InjectableContext _context = Arc.container().getActiveContext(ApplicationScoped.class);
-        if (_context != null) {
-            Object declaringInstance = _context.get((Contextual) declaringProvider);
+        InjectableContext activeContext = Arc.container().getActiveContext(ApplicationScoped.class);
+        if (activeContext != null) {
+            Object declaringInstance = activeContext.get((Contextual) declaringProvider);
             if (declaringInstance == null) {
                 CreationalContextImpl localContext = new CreationalContextImpl((Contextual) declaringProvider);
-                declaringInstance = _context.get((Contextual) declaringProvider, localContext);
+                declaringInstance = activeContext.get((Contextual) declaringProvider, localContext);
             }
             ((ConductorEnvironmentWatcher) declaringInstance).stop((ShutdownEvent) eventContext.getEvent());
         }
@@ -53,10 +53,10 @@ public class ConductorEnvironmentWatcher_Observer_stop_9S7I72S7Hy9byKId3F7M1BRna
     public ConductorEnvironmentWatcher_Observer_stop_9S7I72S7Hy9byKId3F7M1BRnaM0(Supplier declaringProviderSupplier) {
         try {
             this.declaringProviderSupplier = declaringProviderSupplier;
-            this.observedType = (Type) Class.forName("io.quarkus.runtime.ShutdownEvent", false,
+            this.observedType = Class.forName("io.quarkus.runtime.ShutdownEvent", false,
                     Thread.currentThread().getContextClassLoader());
         } catch (Throwable throwable) {
-            throw sneakyThrow(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -64,7 +64,7 @@ public class ConductorEnvironmentWatcher_Observer_stop_9S7I72S7Hy9byKId3F7M1BRna
 
     // Rethrows any throwable without declaring it
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
         throw (T) throwable;
     }
 }

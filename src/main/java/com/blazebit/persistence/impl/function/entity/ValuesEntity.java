@@ -34,8 +34,8 @@ public class ValuesEntity
         return $$_hibernate_read_value();
     }
 
-    public void setValue(String s) {
-        $$_hibernate_write_value(s);
+    public void setValue(String value) {
+        $$_hibernate_write_value(value);
     }
 
     // -- Injected Persistent Entity Logic
@@ -171,6 +171,6 @@ public class ValuesEntity
             return;
         }
 
-        this.value = (java.lang.String) value;
+        this.value = value;
     }
 }

@@ -96,10 +96,10 @@ public class EntityViewMessageBodyReader_Bean implements io.quarkus.arc.Injectab
     @Override
     public EntityViewMessageBodyReader get(jakarta.enterprise.context.spi.CreationalContext ctx) {
 
-        jakarta.enterprise.context.spi.Context _cdiExtension_ctx =
+        jakarta.enterprise.context.spi.Context context =
                 io.quarkus.arc.Arc.container().getActiveContext(jakarta.inject.Singleton.class);
         return (com.blazebit.persistence.integration.jaxrs.jackson.EntityViewMessageBodyReader)
-                _cdiExtension_ctx.get(this, new io.quarkus.arc.impl.CreationalContextImpl(this));
+                context.get(this, new io.quarkus.arc.impl.CreationalContextImpl(this));
     }
 
   @Override

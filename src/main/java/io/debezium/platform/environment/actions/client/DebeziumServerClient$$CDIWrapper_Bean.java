@@ -25,7 +25,7 @@ public class DebeziumServerClient$$CDIWrapper_Bean implements io.quarkus.arc.Inj
       );
       
     } catch (java.lang.Throwable throwable) {
-      throw sneakyRethrow(throwable);
+      throw rethrow(throwable);
     }
   }
 
@@ -38,7 +38,7 @@ public class DebeziumServerClient$$CDIWrapper_Bean implements io.quarkus.arc.Inj
       }
       return proxy;
     } catch (java.lang.Throwable throwable) {
-      throw sneakyRethrow(throwable);
+      throw rethrow(throwable);
     }
   }
 
@@ -49,8 +49,8 @@ public class DebeziumServerClient$$CDIWrapper_Bean implements io.quarkus.arc.Inj
   }
 
   private void doDestroy(io.debezium.platform.environment.actions.client.DebeziumServerClient$$CDIWrapper instance, jakarta.enterprise.context.spi.CreationalContext creationalContext) {
-    io.quarkus.rest.client.reactive.runtime.RestClientReactiveCDIWrapperBase proxyInstance = (io.quarkus.rest.client.reactive.runtime.RestClientReactiveCDIWrapperBase)io.quarkus.arc.ClientProxy.unwrap(instance);
-    ((io.quarkus.rest.client.reactive.runtime.RestClientReactiveCDIWrapperBase)proxyInstance).destroy();
+    io.quarkus.rest.client.reactive.runtime.RestClientReactiveCDIWrapperBase wrapper = io.quarkus.arc.ClientProxy.unwrap(instance);
+    wrapper.destroy();
     creationalContext.release();
     return;
   }
@@ -74,10 +74,9 @@ public class DebeziumServerClient$$CDIWrapper_Bean implements io.quarkus.arc.Inj
 
   private io.debezium.platform.environment.actions.client.DebeziumServerClient$$CDIWrapper doCreate(jakarta.enterprise.context.spi.CreationalContext creationalContext) {
     try {
-      DebeziumServerClient$$CDIWrapper instance = new DebeziumServerClient$$CDIWrapper();
-      return instance;
+      return new DebeziumServerClient$$CDIWrapper();
     } catch (java.lang.Throwable throwable) {
-      throw sneakyRethrow(throwable);
+      throw rethrow(throwable);
     }
   }
 
@@ -95,7 +94,7 @@ public class DebeziumServerClient$$CDIWrapper_Bean implements io.quarkus.arc.Inj
   }
 
   public io.debezium.platform.environment.actions.client.DebeziumServerClient$$CDIWrapper get(jakarta.enterprise.context.spi.CreationalContext creationalContext) {
-    return (io.debezium.platform.environment.actions.client.DebeziumServerClient$$CDIWrapper) proxy();
+    return proxy();
     
   }
 
@@ -153,7 +152,7 @@ public class DebeziumServerClient$$CDIWrapper_Bean implements io.quarkus.arc.Inj
     return io.quarkus.arc.impl.Beans.toString(this);
   }
 
-  private static <T extends java.lang.Throwable> RuntimeException sneakyRethrow(java.lang.Throwable t) throws T {
+  private static <T extends java.lang.Throwable> RuntimeException rethrow(java.lang.Throwable t) throws T {
     throw (T) t;
   }
 }

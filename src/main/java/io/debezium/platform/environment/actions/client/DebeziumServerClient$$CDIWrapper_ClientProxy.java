@@ -19,7 +19,7 @@ public class DebeziumServerClient$$CDIWrapper_ClientProxy extends DebeziumServer
     this.context = (io.quarkus.arc.InjectableContext) container.getContexts(bean.getScope()).get(0);
   }
 
-  private DebeziumServerClient$$CDIWrapper resolveDelegate() {
+  private DebeziumServerClient$$CDIWrapper arc$delegate() {
     
     return (DebeziumServerClient$$CDIWrapper) io.quarkus.arc.impl.ClientProxies.getApplicationScopedDelegate(context, bean);
     
@@ -27,7 +27,7 @@ public class DebeziumServerClient$$CDIWrapper_ClientProxy extends DebeziumServer
 
   @Override
   public java.lang.Object arc_contextualInstance() {
-    return resolveDelegate();
+    return arc$delegate();
   }
 
   
@@ -38,7 +38,7 @@ public class DebeziumServerClient$$CDIWrapper_ClientProxy extends DebeziumServer
   @Override
   public java.lang.String toString() {
     if (bean != null) {
-      return resolveDelegate().toString();
+      return arc$delegate().toString();
     }
     return super.toString();
   }
@@ -46,7 +46,7 @@ public class DebeziumServerClient$$CDIWrapper_ClientProxy extends DebeziumServer
   @Override
   public void close() throws IOException {
     if (bean != null) {
-      resolveDelegate().close();
+      arc$delegate().close();
       return;
     }
     super.close();
@@ -55,7 +55,7 @@ public class DebeziumServerClient$$CDIWrapper_ClientProxy extends DebeziumServer
   @Override
   public void clearMock() {
     if (bean != null) {
-      resolveDelegate().clearMock();
+      arc$delegate().clearMock();
       return;
     }
     super.clearMock();
@@ -64,7 +64,7 @@ public class DebeziumServerClient$$CDIWrapper_ClientProxy extends DebeziumServer
   @Override
   public void destroy() {
     if (bean != null) {
-      resolveDelegate().destroy();
+      arc$delegate().destroy();
       return;
     }
     super.destroy();
@@ -73,7 +73,7 @@ public class DebeziumServerClient$$CDIWrapper_ClientProxy extends DebeziumServer
   @Override
   public java.lang.Object getDelegate() {
     if (bean != null) {
-      return resolveDelegate().getDelegate();
+      return arc$delegate().getDelegate();
     }
     return super.getDelegate();
   }
@@ -81,7 +81,7 @@ public class DebeziumServerClient$$CDIWrapper_ClientProxy extends DebeziumServer
   @Override
   public void setMock(java.lang.Object mock) {
     if (bean != null) {
-      resolveDelegate().setMock(mock);
+      arc$delegate().setMock(mock);
       return;
     }
     super.setMock(mock);
@@ -90,7 +90,7 @@ public class DebeziumServerClient$$CDIWrapper_ClientProxy extends DebeziumServer
   @Override
   public Response sendSignal(java.lang.String url,io.debezium.platform.domain.Signal signal) {
     if (bean != null) {
-      return resolveDelegate().sendSignal(url,signal);
+      return arc$delegate().sendSignal(url,signal);
     }
     return super.sendSignal(url,signal);
   }

@@ -38,7 +38,7 @@ public class DebeziumServerClient$$QuarkusRestClientInterface extends RestClient
                             String.class,
                             Class.forName("io.debezium.platform.domain.Signal", false, cl));
         } catch (Throwable t) {
-            throw sneakyRethrow(t);
+            throw rethrow(t);
         }
     }
 
@@ -52,27 +52,25 @@ public class DebeziumServerClient$$QuarkusRestClientInterface extends RestClient
         this.inputTarget = (WebTargetImpl) target;
         this.baseTarget = baseTargetProducer(inputTarget);
         this.sendSignalTarget = targetOfMethod1(
-                ((WebTargetImpl) baseTarget)
+                baseTarget
                         .register(
                                 new MicroProfileRestClientRequestFilter(null)));
         this.sendSignalHeaderFiller = NoOpHeaderFiller.INSTANCE;
     }
 
     private WebTargetImpl baseTargetProducer(WebTargetImpl base) {
-        WebTargetImpl val = (WebTargetImpl) base.path("/api");
-        return val;
+        return (WebTargetImpl) base.path("/api");
     }
 
     private WebTargetImpl targetOfMethod1(WebTarget root) {
-        WebTargetImpl val = (WebTargetImpl) root.path("/signals");
-        return val;
+        return (WebTargetImpl) root.path("/signals");
     }
 
-    public Response sendSignal(String destination, Signal signal) {
+    public Response sendSignal(String url, Signal signal) {
         try {
             WebTarget target = sendSignalTarget;
-            if (destination != null) {
-                URI uri = new URI(destination);
+            if (url != null) {
+                URI uri = new URI(url);
 
                 target = targetOfMethod1(
                         baseTargetProducer(
@@ -82,7 +80,7 @@ public class DebeziumServerClient$$QuarkusRestClientInterface extends RestClient
                     .request()
                     .property("org.eclipse.microprofile.rest.client.invokedMethod", sendSignalMethod)
                     .property("io.quarkus.rest.client.reactive.HeaderFiller", sendSignalHeaderFiller)
-                    .property("io.quarkus.rest.client.invokedMethodParameters", Arrays.asList(destination,
+                    .property("io.quarkus.rest.client.invokedMethodParameters", Arrays.asList(url,
                             signal));
             try {
                 builder = builder.property("io.quarkus.rest.client.defaultContentType", "application/json");
@@ -101,7 +99,7 @@ public class DebeziumServerClient$$QuarkusRestClientInterface extends RestClient
                 }
             }
         } catch (Throwable t) {
-            throw sneakyRethrow(t);
+            throw rethrow(t);
         }
     }
 
@@ -115,11 +113,11 @@ public class DebeziumServerClient$$QuarkusRestClientInterface extends RestClient
             RestClientClosingTask.invokeAll(new RestClientClosingTask.Context(clientInterface, target));
             target.getRestClient().close();
         } catch (Throwable t) {
-            throw sneakyRethrow(t);
+            throw rethrow(t);
         }
     }
 
-    private static <T extends Throwable> RuntimeException sneakyRethrow(Throwable t) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
         throw (T) t;
     }
 }

@@ -34,7 +34,7 @@ public class DebeziumKubernetesAdapter_Bean implements InjectableBean, Supplier 
             this.clientSupplier = clientSupplier;
             types = Sets.of(Class.forName("io.debezium.platform.environment.operator.actions.DebeziumKubernetesAdapter", false, cl), Object.class);
         } catch (Throwable t) {
-            throw sneakyThrow(t);
+            throw rethrow(t);
         }
     }
 
@@ -51,15 +51,13 @@ public class DebeziumKubernetesAdapter_Bean implements InjectableBean, Supplier 
         var clientProvider = (InjectableReferenceProvider)clientSupplier.get();
         var clientCtx = CreationalContextImpl.child(clientProvider, creationalContext);
         var clientInstance = clientProvider.get(clientCtx);
-        var injectedDebeziumKubernetesAdapter = new DebeziumKubernetesAdapter((KubernetesClient)clientInstance);
-        return injectedDebeziumKubernetesAdapter;
+        return new DebeziumKubernetesAdapter((KubernetesClient)clientInstance);
     }
 
     public DebeziumKubernetesAdapter create (CreationalContext creationalContext) {
         try {
             try {
-                var adapter = doCreate(creationalContext);
-                return adapter;
+                return doCreate(creationalContext);
             } catch (Exception e) {
                 if (e instanceof RuntimeException) {
                     throw (RuntimeException)e;
@@ -67,13 +65,12 @@ public class DebeziumKubernetesAdapter_Bean implements InjectableBean, Supplier 
                 throw new CreationException(e);
             }
         } catch (Throwable t) {
-            throw sneakyThrow(t);
+            throw rethrow(t);
         }
     }
 
     public DebeziumKubernetesAdapter get (CreationalContext ctx) {
-        var instance = (DebeziumKubernetesAdapter)proxy();
-        return instance;
+        return proxy();
     }
 
     public Set getTypes () {
@@ -116,7 +113,7 @@ public class DebeziumKubernetesAdapter_Bean implements InjectableBean, Supplier 
     }
 
     // Rethrows any throwable without requiring it to be declared
-    private static <T extends Throwable> RuntimeException sneakyThrow (Throwable t) throws T {
+    private static <T extends Throwable> RuntimeException rethrow (Throwable t) throws T {
         throw (T)t;
     }
 

@@ -14,13 +14,12 @@ public class DebeziumKubernetesAdapter_ClientProxy extends DebeziumKubernetesAda
 
     private final InjectableContext context;
 
-    private DebeziumKubernetesAdapter delegate () {
-        var bean = this.bean;
+    private DebeziumKubernetesAdapter arc$delegate () {
         return (DebeziumKubernetesAdapter)ClientProxies.getApplicationScopedDelegate(context, bean);
     }
 
     public Object arc_contextualInstance () {
-        return delegate();
+        return arc$delegate();
     }
 
     public io.quarkus.arc.InjectableBean arc_bean () {
@@ -30,12 +29,12 @@ public class DebeziumKubernetesAdapter_ClientProxy extends DebeziumKubernetesAda
     public DebeziumKubernetesAdapter_ClientProxy (java.lang.String beanIdentifier) {
         var container = Arc.container();
         this.bean = container.bean(beanIdentifier);
-        this.context = container.getContexts(bean.getScope()).get(0);
+        this.context = (InjectableContext) container.getContexts(bean.getScope()).get(0);
     }
 
     public Optional<DebeziumServer> findAssociatedDebeziumServer (java.lang.Long id) {
         if ((bean != null)) {
-            return delegate().findAssociatedDebeziumServer(id);
+            return arc$delegate().findAssociatedDebeziumServer(id);
         } else {
             return super.findAssociatedDebeziumServer(id);
         }
@@ -43,7 +42,7 @@ public class DebeziumKubernetesAdapter_ClientProxy extends DebeziumKubernetesAda
 
     public void deployPipeline (io.debezium.operator.api.model.DebeziumServer debeziumServer) {
         if ((bean != null)) {
-            delegate().deployPipeline(debeziumServer);
+            arc$delegate().deployPipeline(debeziumServer);
         } else {
             super.deployPipeline(debeziumServer);
         }
@@ -51,7 +50,7 @@ public class DebeziumKubernetesAdapter_ClientProxy extends DebeziumKubernetesAda
 
     public java.lang.String toString () {
         if ((bean != null)) {
-            return delegate().toString();
+            return arc$delegate().toString();
         } else {
             return super.toString();
         }
@@ -59,7 +58,7 @@ public class DebeziumKubernetesAdapter_ClientProxy extends DebeziumKubernetesAda
 
     public void undeployPipeline (java.lang.Long id) {
         if ((bean != null)) {
-            delegate().undeployPipeline(id);
+            arc$delegate().undeployPipeline(id);
         } else {
             super.undeployPipeline(id);
         }
@@ -67,7 +66,7 @@ public class DebeziumKubernetesAdapter_ClientProxy extends DebeziumKubernetesAda
 
     public io.fabric8.kubernetes.client.dsl.TailPrettyLoggable findLoggableDeployment (java.lang.Long id) {
         if ((bean != null)) {
-            return delegate().findLoggableDeployment(id);
+            return arc$delegate().findLoggableDeployment(id);
         } else {
             return super.findLoggableDeployment(id);
         }
@@ -75,7 +74,7 @@ public class DebeziumKubernetesAdapter_ClientProxy extends DebeziumKubernetesAda
 
     public void changeStatus (java.lang.Long id, boolean stop) {
         if ((bean != null)) {
-            delegate().changeStatus(id, stop);
+            arc$delegate().changeStatus(id, stop);
         } else {
             super.changeStatus(id, stop);
         }
@@ -83,7 +82,7 @@ public class DebeziumKubernetesAdapter_ClientProxy extends DebeziumKubernetesAda
 
     public Optional<String> getServiceApiBaseUrl (DebeziumServerAttributes debeziumServerAttributes) {
         if ((bean != null)) {
-            return delegate().getServiceApiBaseUrl(debeziumServerAttributes);
+            return arc$delegate().getServiceApiBaseUrl(debeziumServerAttributes);
         } else {
             return super.getServiceApiBaseUrl(debeziumServerAttributes);
         }

@@ -35,7 +35,7 @@ public class DebeziumServerProxy_Bean implements InjectableBean, Supplier {
             this.adapterSupplier = adapterSupplier;
             types = Sets.of(Class.forName("io.debezium.platform.environment.operator.actions.DebeziumServerProxy", false, cl), Object.class);
         } catch (Throwable t) {
-            throw sneakyThrow(t);
+            throw rethrow(t);
         }
     }
 
@@ -55,15 +55,13 @@ public class DebeziumServerProxy_Bean implements InjectableBean, Supplier {
         var adapterProvider = (InjectableReferenceProvider)adapterSupplier.get();
         var adapterCtx = CreationalContextImpl.child(adapterProvider, creationalContext);
         var adapterInstance = adapterProvider.get(adapterCtx);
-        var injectedDebeziumServerProxy = new DebeziumServerProxy((DebeziumServerClient)clientInstance, (DebeziumKubernetesAdapter)adapterInstance);
-        return injectedDebeziumServerProxy;
+        return new DebeziumServerProxy((DebeziumServerClient)clientInstance, (DebeziumKubernetesAdapter)adapterInstance);
     }
 
     public DebeziumServerProxy create (CreationalContext creationalContext) {
         try {
             try {
-                var proxy = doCreate(creationalContext);
-                return proxy;
+                return doCreate(creationalContext);
             } catch (Exception e) {
                 if (e instanceof RuntimeException) {
                     throw (RuntimeException)e;
@@ -71,13 +69,12 @@ public class DebeziumServerProxy_Bean implements InjectableBean, Supplier {
                 throw new CreationException(e);
             }
         } catch (Throwable t) {
-            throw sneakyThrow(t);
+            throw rethrow(t);
         }
     }
 
     public DebeziumServerProxy get (CreationalContext ctx) {
-        var instance = (DebeziumServerProxy)proxy();
-        return instance;
+        return proxy();
     }
 
     public Set getTypes () {
@@ -120,7 +117,7 @@ public class DebeziumServerProxy_Bean implements InjectableBean, Supplier {
     }
 
     // Rethrows any throwable without requiring it to be declared
-    private static <T extends Throwable> RuntimeException sneakyThrow (Throwable t) throws T {
+    private static <T extends Throwable> RuntimeException rethrow (Throwable t) throws T {
         throw (T)t;
     }
 

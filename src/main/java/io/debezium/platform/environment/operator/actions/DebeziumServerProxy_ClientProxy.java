@@ -11,13 +11,12 @@ public class DebeziumServerProxy_ClientProxy extends DebeziumServerProxy impleme
 
     private final InjectableContext context;
 
-    private DebeziumServerProxy delegate () {
-        var bean = this.bean;
+    private DebeziumServerProxy arc$delegate () {
         return (DebeziumServerProxy)ClientProxies.getApplicationScopedDelegate(context, bean);
     }
 
     public Object arc_contextualInstance () {
-        return delegate();
+        return arc$delegate();
     }
 
     public io.quarkus.arc.InjectableBean arc_bean () {
@@ -27,12 +26,12 @@ public class DebeziumServerProxy_ClientProxy extends DebeziumServerProxy impleme
     public DebeziumServerProxy_ClientProxy (java.lang.String beanIdentifier) {
         var container = Arc.container();
         this.bean = container.bean(beanIdentifier);
-        this.context = container.getContexts(bean.getScope()).get(0);
+        this.context = (InjectableContext) container.getContexts(bean.getScope()).get(0);
     }
 
     public java.lang.String toString () {
         if ((bean != null)) {
-            return delegate().toString();
+            return arc$delegate().toString();
         } else {
             return super.toString();
         }
@@ -40,7 +39,7 @@ public class DebeziumServerProxy_ClientProxy extends DebeziumServerProxy impleme
 
     public void sendSignal (io.debezium.platform.domain.Signal signal, io.debezium.operator.api.model.DebeziumServer debeziumServer) {
         if ((bean != null)) {
-            delegate().sendSignal(signal, debeziumServer);
+            arc$delegate().sendSignal(signal, debeziumServer);
         } else {
             super.sendSignal(signal, debeziumServer);
         }

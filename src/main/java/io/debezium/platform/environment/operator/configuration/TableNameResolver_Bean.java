@@ -19,12 +19,12 @@ public class TableNameResolver_Bean
 
     public TableNameResolver_Bean() {
         try {
-            // SimpleBean types
+            // bean types
             types = Sets.of(
                     Object.class,
                     Class.forName("io.debezium.platform.environment.operator.configuration.TableNameResolver", false, Thread.currentThread().getContextClassLoader()));
         } catch (Throwable throwable) {
-            throw sneakyThrow(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -50,17 +50,17 @@ public class TableNameResolver_Bean
             if (exception instanceof RuntimeException) {
                 throw (RuntimeException) exception;
             }
-            throw sneakyThrow(new CreationException(exception));
+            throw rethrow(new CreationException(exception));
         }
     }
 
     @Override
     public TableNameResolver get(CreationalContext creationalContext) {
-        TableNameResolver bean = create(creationalContext);
+        TableNameResolver instance = create(creationalContext);
         if (!((CreationalContextImpl) creationalContext).hasDependentInstances())
-            return bean;
-        CreationalContextImpl.addDependencyToParent(this, bean, creationalContext);
-        return bean;
+            return instance;
+        CreationalContextImpl.addDependencyToParent(this, instance, creationalContext);
+        return instance;
     }
 
     public Set getTypes() {
@@ -99,7 +99,7 @@ public class TableNameResolver_Bean
 
     // Rethrows any throwable without declaring it
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
         throw (T) throwable;
     }
 

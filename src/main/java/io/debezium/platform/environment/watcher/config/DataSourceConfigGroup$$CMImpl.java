@@ -1,8 +1,7 @@
 package io.debezium.platform.environment.watcher.config;
 
-import io.smallrye.config.ConfigMapping$NamingStrategy;
+import io.smallrye.config.ConfigMapping;
 import io.smallrye.config.ConfigMappingContext;
-import io.smallrye.config.ConfigMappingContext$ObjectCreator;
 import io.smallrye.config.ConfigMappingObject;
 
 import java.util.HashMap;
@@ -21,12 +20,12 @@ public class DataSourceConfigGroup$$CMImpl implements ConfigMappingObject, DataS
     public DataSourceConfigGroup$$CMImpl(ConfigMappingContext mc) {
         StringBuilder nb;
         int rootNameSize = (nb = mc.getNameBuilder()).length();
-        mc.applyNamingStrategy(ConfigMapping$NamingStrategy.KEBAB_CASE);
+        mc.applyNamingStrategy(ConfigMapping.NamingStrategy.KEBAB_CASE);
         mc.applyBeanStyleGetters(false);
         Function<String, String> pn = mc.propertyName();
         if (nb.length() != 0) { nb.append('.'); }
         nb.append(pn.apply("password"));
-        ConfigMappingContext$ObjectCreator<String> passwordCreator = new ConfigMappingContext$ObjectCreator<String>(mc, nb.toString());
+        ConfigMappingContext.ObjectCreator<String> passwordCreator = mc.new ObjectCreator<String>(nb.toString());
         try {
             this.password = passwordCreator.value(String.class, null).get();
         } catch (RuntimeException e) {
@@ -35,7 +34,7 @@ public class DataSourceConfigGroup$$CMImpl implements ConfigMappingObject, DataS
         nb.setLength(rootNameSize);
         if (nb.length() != 0) { nb.append('.'); }
         nb.append("jdbc.url");
-        ConfigMappingContext$ObjectCreator<String> urlCreator = new ConfigMappingContext$ObjectCreator<String>(mc, nb.toString());
+        ConfigMappingContext.ObjectCreator<String> urlCreator = mc.new ObjectCreator<String>(nb.toString());
         try {
             this.url = urlCreator.value(String.class, null).get();
         } catch (RuntimeException e) {
@@ -44,7 +43,7 @@ public class DataSourceConfigGroup$$CMImpl implements ConfigMappingObject, DataS
         nb.setLength(rootNameSize);
         if (nb.length() != 0) { nb.append('.'); }
         nb.append(pn.apply("username"));
-        ConfigMappingContext$ObjectCreator<String> usernameCreator = new ConfigMappingContext$ObjectCreator<String>(mc, nb.toString());
+        ConfigMappingContext.ObjectCreator<String> usernameCreator = mc.new ObjectCreator<String>(nb.toString());
         try {
             this.username = usernameCreator.value(String.class, null).get();
         } catch (RuntimeException e) {

@@ -15,7 +15,6 @@ import io.quarkus.arc.runtime.ConfigMappingCreator;
 import jakarta.enterprise.context.spi.CreationalContext;
 import jakarta.enterprise.inject.CreationException;
 
-import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
@@ -42,7 +41,7 @@ public class OutboxConfigGroup_Ahwfmn_O48OzZeYwqGPWU8Gtfj0_Synthetic_Bean implem
             map.put("type", typeClass);
             params = map;
         } catch (Throwable t) {
-            throw sneakyThrow(t);
+            throw rethrow(t);
         }
     }
 
@@ -56,30 +55,29 @@ public class OutboxConfigGroup_Ahwfmn_O48OzZeYwqGPWU8Gtfj0_Synthetic_Bean implem
 
     private OutboxConfigGroup doCreate(CreationalContext creationalContextParam) {
         try {
-            Map injectedFields = new HashMap();
+            Map injectedReferences = new HashMap();
             ClassLoader cl = Thread.currentThread().getContextClassLoader();
 
             try {
                 Class injectionPointClass = Class.forName("jakarta.enterprise.inject.spi.InjectionPoint", false, cl);
-                SyntheticCreationalContextImpl.TypeAndQualifiers key1 = new SyntheticCreationalContextImpl.TypeAndQualifiers((Type)injectionPointClass, (Set)null);
+                SyntheticCreationalContextImpl.TypeAndQualifiers key1 = new SyntheticCreationalContextImpl.TypeAndQualifiers(injectionPointClass, null);
                 InjectableReferenceProvider provider1 = (InjectableReferenceProvider)injectProviderSupplier1.get();
                 CreationalContextImpl childCreationalContext1 = CreationalContextImpl.child(provider1, creationalContextParam);
                 Object value1 = provider1.get(childCreationalContext1);
-                injectedFields.put(key1, value1);
+                injectedReferences.put(key1, value1);
             } catch (RuntimeException re) {
                 throw new RuntimeException("Error injecting synthetic injection point of bean: Ahwfmn-O48OzZeYwqGPWU8Gtfj0", re);
             }
 
-            Map params = this.params;
-            SyntheticCreationalContextImpl synContext = new SyntheticCreationalContextImpl(creationalContextParam, params, injectedFields);
+            SyntheticCreationalContextImpl synContext = new SyntheticCreationalContextImpl(creationalContextParam, params, injectedReferences);
 
             try {
-                return (OutboxConfigGroup)this.createSynthetic(synContext);
+                return this.createSynthetic(synContext);
             } catch (Exception e) {
                 throw new CreationException("Error creating synthetic bean [" + "Ahwfmn-O48OzZeYwqGPWU8Gtfj0" + "]: " + e.toString(), e);
             }
         } catch (Throwable t) {
-            throw sneakyThrow(t);
+            throw rethrow(t);
         }
     }
 
@@ -100,7 +98,7 @@ public class OutboxConfigGroup_Ahwfmn_O48OzZeYwqGPWU8Gtfj0_Synthetic_Bean implem
                 }
             }
         } catch (Throwable t) {
-            throw sneakyThrow(t);
+            throw rethrow(t);
         }
     }
 
@@ -155,7 +153,7 @@ public class OutboxConfigGroup_Ahwfmn_O48OzZeYwqGPWU8Gtfj0_Synthetic_Bean implem
         return Beans.toString(this);
     }
 
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable t) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
         throw (T) t;
     }
 

@@ -1,9 +1,8 @@
 package io.debezium.platform.environment.watcher.config;
 
 import io.debezium.platform.config.OffsetConfigGroup;
-import io.smallrye.config.ConfigMapping$NamingStrategy;
+import io.smallrye.config.ConfigMapping;
 import io.smallrye.config.ConfigMappingContext;
-import io.smallrye.config.ConfigMappingContext$ObjectCreator;
 import io.smallrye.config.ConfigMappingObject;
 
 import java.util.HashMap;
@@ -23,12 +22,12 @@ public class WatcherConfigGroup$$CMImpl implements ConfigMappingObject, WatcherC
     public WatcherConfigGroup$$CMImpl(ConfigMappingContext mc) {
         StringBuilder nb;
         int rootNameSize = (nb = mc.getNameBuilder()).length();
-        mc.applyNamingStrategy(ConfigMapping$NamingStrategy.KEBAB_CASE);
+        mc.applyNamingStrategy(ConfigMapping.NamingStrategy.KEBAB_CASE);
         mc.applyBeanStyleGetters(false);
         Function<String, String> pn = mc.propertyName();
         if (nb.length() != 0) { nb.append('.'); }
         nb.append(pn.apply("crd"));
-        ConfigMappingContext$ObjectCreator<Optional<String>> crdCreator = new ConfigMappingContext$ObjectCreator<Optional<String>>(mc, nb.toString());
+        ConfigMappingContext.ObjectCreator<Optional<String>> crdCreator = mc.new ObjectCreator<Optional<String>>(nb.toString());
         try {
             this.crd = crdCreator.optionalValue(String.class, null).get();
         } catch (RuntimeException e) {
@@ -37,7 +36,7 @@ public class WatcherConfigGroup$$CMImpl implements ConfigMappingObject, WatcherC
         nb.setLength(rootNameSize);
         if (nb.length() != 0) { nb.append('.'); }
         nb.append(pn.apply("offset"));
-        ConfigMappingContext$ObjectCreator<OffsetConfigGroup> offsetCreator = new ConfigMappingContext$ObjectCreator<OffsetConfigGroup>(mc, nb.toString());
+        ConfigMappingContext.ObjectCreator<OffsetConfigGroup> offsetCreator = mc.new ObjectCreator<OffsetConfigGroup>(nb.toString());
         try {
             this.offset = offsetCreator.group(OffsetConfigGroup.class).get();
         } catch (RuntimeException e) {
@@ -46,7 +45,7 @@ public class WatcherConfigGroup$$CMImpl implements ConfigMappingObject, WatcherC
         nb.setLength(rootNameSize);
         if (nb.length() != 0) { nb.append('.'); }
         nb.append(pn.apply("enabled"));
-        ConfigMappingContext$ObjectCreator<Boolean> enabledCreator = new ConfigMappingContext$ObjectCreator<Boolean>(mc, nb.toString());
+        ConfigMappingContext.ObjectCreator<Boolean> enabledCreator = mc.new ObjectCreator<Boolean>(nb.toString());
         try {
             this.enabled = enabledCreator.value(Boolean.class, null).get();
         } catch (RuntimeException e) {

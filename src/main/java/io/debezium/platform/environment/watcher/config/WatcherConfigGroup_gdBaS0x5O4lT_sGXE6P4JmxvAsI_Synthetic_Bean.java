@@ -31,8 +31,7 @@ public class WatcherConfigGroup_gdBaS0x5O4lT_sGXE6P4JmxvAsI_Synthetic_Bean imple
   public WatcherConfigGroup_gdBaS0x5O4lT_sGXE6P4JmxvAsI_Synthetic_Bean() {
     try {
       java.lang.ClassLoader cl = Thread.currentThread().getContextClassLoader();
-      InjectionPointProvider ipProvider1 = new InjectionPointProvider();
-      this.injectProviderSupplier1 = new FixedValueSupplier(ipProvider1);
+      this.injectProviderSupplier1 = new FixedValueSupplier(new InjectionPointProvider());
       this.types = Sets.of(java.lang.Object.class, Class.forName("io.debezium.platform.environment.watcher.config.WatcherConfigGroup", false, cl));
       Map<String, Object> params = new HashMap<>();
       params.put("prefix", "conductor.watcher");
@@ -56,24 +55,23 @@ public class WatcherConfigGroup_gdBaS0x5O4lT_sGXE6P4JmxvAsI_Synthetic_Bean imple
     return this;
   }
 
-  private io.debezium.platform.environment.watcher.config.WatcherConfigGroup doCreate(CreationalContext crc) throws ClassNotFoundException {
-    Map<SyntheticCreationalContextImpl.TypeAndQualifiers, Object> idMap = new HashMap<>();
+  private io.debezium.platform.environment.watcher.config.WatcherConfigGroup doCreate(CreationalContext context) throws ClassNotFoundException {
+    Map<SyntheticCreationalContextImpl.TypeAndQualifiers, Object> injectedReferences = new HashMap<>();
     ClassLoader cl = Thread.currentThread().getContextClassLoader();
     try {
-      Class cls = Class.forName("jakarta.enterprise.inject.spi.InjectionPoint", false, cl);
-      SyntheticCreationalContextImpl.TypeAndQualifiers typeAndQualifiers = new SyntheticCreationalContextImpl.TypeAndQualifiers(cls, null);
-      InjectableReferenceProvider ip = (InjectableReferenceProvider)injectProviderSupplier1.get();
-      CreationalContextImpl ctx = CreationalContextImpl.child(ip, crc);
-      Object ireference = ip.get(ctx);
-      idMap.put(typeAndQualifiers, ireference);
+      Class injectionPointClass = Class.forName("jakarta.enterprise.inject.spi.InjectionPoint", false, cl);
+      SyntheticCreationalContextImpl.TypeAndQualifiers typeAndQualifiers = new SyntheticCreationalContextImpl.TypeAndQualifiers(injectionPointClass, null);
+      InjectableReferenceProvider provider = (InjectableReferenceProvider)injectProviderSupplier1.get();
+      CreationalContextImpl childContext = CreationalContextImpl.child(provider, context);
+      Object reference = provider.get(childContext);
+      injectedReferences.put(typeAndQualifiers, reference);
     }
     catch (RuntimeException e) {
       throw new RuntimeException("Error injecting synthetic injection point of bean: gdBaS0x5O4lT-sGXE6P4JmxvAsI", e);
     }
-    Map<java.lang.String, java.lang.Object> p = params;
-    SyntheticCreationalContext<io.debezium.platform.environment.watcher.config.WatcherConfigGroup> sCtx = new SyntheticCreationalContextImpl<>(crc, p, idMap);
+    SyntheticCreationalContext<io.debezium.platform.environment.watcher.config.WatcherConfigGroup> syntheticContext = new SyntheticCreationalContextImpl<>(context, params, injectedReferences);
     try {
-      return createSynthetic(sCtx);
+      return createSynthetic(syntheticContext);
     }
     catch (Exception e) {
       throw new CreationException("Error creating synthetic bean [gdBaS0x5O4lT-sGXE6P4JmxvAsI]: " + e.toString(), e);
@@ -86,9 +84,9 @@ public class WatcherConfigGroup_gdBaS0x5O4lT_sGXE6P4JmxvAsI_Synthetic_Bean imple
   }
 
   @Override
-  public io.debezium.platform.environment.watcher.config.WatcherConfigGroup create(CreationalContext crc) {
+  public io.debezium.platform.environment.watcher.config.WatcherConfigGroup create(CreationalContext context) {
     try {
-      return doCreate(crc);
+      return doCreate(context);
     }
     catch (Exception e) {
       if (e instanceof RuntimeException) {
@@ -99,13 +97,13 @@ public class WatcherConfigGroup_gdBaS0x5O4lT_sGXE6P4JmxvAsI_Synthetic_Bean imple
   }
 
   @Override
-  public io.debezium.platform.environment.watcher.config.WatcherConfigGroup get(CreationalContext crc) {
-    io.debezium.platform.environment.watcher.config.WatcherConfigGroup instance = (io.debezium.platform.environment.watcher.config.WatcherConfigGroup)create(crc);
-    if (!((CreationalContextImpl)crc).hasDependentInstances()) {
+  public io.debezium.platform.environment.watcher.config.WatcherConfigGroup get(CreationalContext context) {
+    io.debezium.platform.environment.watcher.config.WatcherConfigGroup instance = create(context);
+    if (!((CreationalContextImpl)context).hasDependentInstances()) {
       return instance;
     }
     else {
-      CreationalContextImpl.addDependencyToParent(this, instance, crc);
+      CreationalContextImpl.addDependencyToParent(this, instance, context);
       return instance;
     }
   }

@@ -28,22 +28,22 @@ public class WatcherConfig_Bean implements InjectableBean, Supplier {
     try {
       java.lang.ClassLoader cl = Thread.currentThread().getContextClassLoader();
       java.util.Set<java.lang.annotation.Annotation> qualifiers = Qualifiers.IP_DEFAULT_QUALIFIERS;
-      java.util.Set<java.lang.annotation.Annotation> bindings = new HashSet<>();
+      java.util.Set<java.lang.annotation.Annotation> annotations = new HashSet<>();
       Constructor ctor = Reflections.findConstructor(WatcherConfig.class, DataSourceConfigGroup.class, WatcherConfigGroup.class, OutboxConfigGroup.class);
       Class type = Class.forName("io.debezium.platform.environment.watcher.config.DataSourceConfigGroup", false, cl);
-      CurrentInjectionPointProvider ipProvider = new CurrentInjectionPointProvider(this, dataSourceConfigSupplier, type, qualifiers, bindings, ctor,0, false);
+      CurrentInjectionPointProvider ipProvider = new CurrentInjectionPointProvider(this, dataSourceConfigSupplier, type, qualifiers, annotations, ctor,0, false);
       this.injectProviderSupplier1 = new FixedValueSupplier(ipProvider);
       qualifiers = Qualifiers.IP_DEFAULT_QUALIFIERS;
-      bindings = new HashSet<>();
+      annotations = new HashSet<>();
       ctor = Reflections.findConstructor(WatcherConfig.class, DataSourceConfigGroup.class, WatcherConfigGroup.class, OutboxConfigGroup.class);
       type = Class.forName("io.debezium.platform.environment.watcher.config.WatcherConfigGroup", false, cl);
-      ipProvider = new CurrentInjectionPointProvider(this, watcherConfigSupplier, type, qualifiers, bindings, ctor,1, false);
+      ipProvider = new CurrentInjectionPointProvider(this, watcherConfigSupplier, type, qualifiers, annotations, ctor,1, false);
       this.injectProviderSupplier2 = new FixedValueSupplier(ipProvider);
       qualifiers = Qualifiers.IP_DEFAULT_QUALIFIERS;
-      bindings = new HashSet<>();
+      annotations = new HashSet<>();
       ctor = Reflections.findConstructor(WatcherConfig.class, DataSourceConfigGroup.class, WatcherConfigGroup.class, OutboxConfigGroup.class);
       type = Class.forName("io.debezium.platform.environment.watcher.config.OutboxConfigGroup", false, cl);
-      ipProvider = new CurrentInjectionPointProvider(this, outboxConfigSupplier, type, qualifiers, bindings, ctor,2, false);
+      ipProvider = new CurrentInjectionPointProvider(this, outboxConfigSupplier, type, qualifiers, annotations, ctor,2, false);
       this.injectProviderSupplier3 = new FixedValueSupplier(ipProvider);
       this.types = Sets.of(Class.forName("io.debezium.platform.environment.watcher.config.WatcherConfig", false, cl), java.lang.Object.class);
     }
@@ -90,7 +90,7 @@ public class WatcherConfig_Bean implements InjectableBean, Supplier {
 
   @Override
   public io.debezium.platform.environment.watcher.config.WatcherConfig get(CreationalContext context) {
-    io.debezium.platform.environment.watcher.config.WatcherConfig instance = (io.debezium.platform.environment.watcher.config.WatcherConfig)create(context);
+    io.debezium.platform.environment.watcher.config.WatcherConfig instance = create(context);
     if (!((CreationalContextImpl)context).hasDependentInstances()) {
       return instance;
     }
